@@ -1,0 +1,101 @@
+package ir.ralnedex.borseamjad;
+
+import com.sylavio.activity.StartActivity2;
+
+/**
+ * A code module of static helpers; it has no usable instance.
+ */
+public class utils_db {
+	/**
+	 * The cross-module references below all stay null in this module.
+	 */
+	private static utils_db mostCurrent = new utils_db();
+	public anywheresoftware.b4a.keywords.Common __c = null;
+	public StartActivity2 _startactivity2 = null;
+	public main _main = null;
+	public home _home = null;
+	public myarchive_match _myarchive_match = null;
+	public match_results _match_results = null;
+	public showmeeting _showmeeting = null;
+	public revenueuser_shareapp _revenueuser_shareapp = null;
+	public search_inposts _search_inposts = null;
+	public service_manage_wc _service_manage_wc = null;
+	public calculator _calculator = null;
+	public web_app_1 _web_app_1 = null;
+	public mediaplayer _mediaplayer = null;
+	public news _news = null;
+	public aboutus _aboutus = null;
+	public categorysqhavanin_bazaarsarmaieh _categorysqhavanin_bazaarsarmaieh = null;
+	public chart _chart = null;
+	public chatroom _chatroom = null;
+	public chatroomservice _chatroomservice = null;
+	public chatutils _chatutils = null;
+	public chatutils_lvs _chatutils_lvs = null;
+	public color_utils _color_utils = null;
+	public config_lvs _config_lvs = null;
+	public dateutils _dateutils = null;
+	public file_utils _file_utils = null;
+	public firebasemessaging _firebasemessaging = null;
+	public home_class _home_class = null;
+	public htmlshower_1 _htmlshower_1 = null;
+	public inapp_1 _inapp_1 = null;
+	public last_tahlil _last_tahlil = null;
+	public login_signup _login_signup = null;
+	public lvs _lvs = null;
+	public lvsservice _lvsservice = null;
+	public manage_watch_list_1 _manage_watch_list_1 = null;
+	public match _match = null;
+	public menu_calculator _menu_calculator = null;
+	public mip _mip = null;
+	public multipage_1 _multipage_1 = null;
+	public mwc _mwc = null;
+	public mycode _mycode = null;
+	public mycourses_instructor _mycourses_instructor = null;
+	public openlink_byclickonnotifi _openlink_byclickonnotifi = null;
+	public otherfeatures _otherfeatures = null;
+	public page_2 _page_2 = null;
+	public page_info_1 _page_info_1 = null;
+	public qhavanin_bazaarsarmaieh _qhavanin_bazaarsarmaieh = null;
+	public request_withdrawsavingcontest _request_withdrawsavingcontest = null;
+	public service_manage_purchases _service_manage_purchases = null;
+	public service_manage_tutor _service_manage_tutor = null;
+	public service_synclastiditemsofcat _service_synclastiditemsofcat = null;
+	public service_tse _service_tse = null;
+	public setting _setting = null;
+	public showcontentpost _showcontentpost = null;
+	public starter _starter = null;
+	public subcategoriesorposts _subcategoriesorposts = null;
+	public timer_verifitioncode _timer_verifitioncode = null;
+	public utils_direction _utils_direction = null;
+	public utils_fileprovider _utils_fileprovider = null;
+	public utils_home_class _utils_home_class = null;
+	public utils_image _utils_image = null;
+	public utils_user _utils_user = null;
+	public web_app_2 _web_app_2 = null;
+	public website_shower _website_shower = null;
+	public wutils _wutils = null;
+	public dbutils _dbutils = null;
+	public httputils2service _httputils2service = null;
+public utils_db() {
+}
+public static Object getObject() {
+		// Always throws, since a code module has no object to return.
+		throw new RuntimeException("Code module does not support this method.");}
+// runs a single-value query and returns it as a long, or -1 when there is no result
+public static long  _getlong_single(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.sql.SQL _dbi,String _query,String[] _args) throws Exception{
+String _res = "";
+_res = "";
+if (_args.length>0) { 
+_res = _dbi.ExecQuerySingleResult2(_query,_args);}
+else {
+_res = _dbi.ExecQuerySingleResult(_query);};
+// Null means the query gave no value, so a stored -1 cannot be told apart from no result.
+if (_res== null) { 
+return (long) (-1);};
+// The single result is a string, so "42" becomes 42.
+return anywheresoftware.b4a.BA.ObjectToLongNumber(_res);
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+}
