@@ -415,7 +415,7 @@ _r.BackColor(_textcolor,_s,_e);
  break;
 }
 ;
-_l.setText((Object)(_r.getObject()));
+_l.setText(BA.ObjectToCharSequence(_r.getObject()));
 return "";
 }
 public String  _settextdecoration(Object _lbl,int _types,int _s,int _e) throws Exception{
@@ -446,7 +446,7 @@ _r.Superscript(_s,_e);
  break;
 }
 ;
-_l.setText((Object)(_r.getObject()));
+_l.setText(BA.ObjectToCharSequence(_r.getObject()));
 return "";
 }
 public String  _settextscale(Object _lbl,int _types,double _scaled,int _s,int _e) throws Exception{
@@ -471,7 +471,7 @@ _r.ScaleX((float) (_scaled),_s,_e);
  break;
 }
 ;
-_l.setText((Object)(_r.getObject()));
+_l.setText(BA.ObjectToCharSequence(_r.getObject()));
 return "";
 }
 public String  _settextsizebydensity(Object _lbl,double _deviceinch,double _dpi,double _density,String _fontname,double _defaultsize,double _percent) throws Exception{
@@ -518,7 +518,7 @@ _r.Typeface(_style.toLowerCase(),_s,_e);
  break;
 }
 ;
-_l.setText((Object)(_r.getObject()));
+_l.setText(BA.ObjectToCharSequence(_r.getObject()));
 return "";
 }
 public String  _setlinespacing(Object _lbl,float _f) throws Exception{

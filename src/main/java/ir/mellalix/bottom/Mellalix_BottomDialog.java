@@ -29,8 +29,6 @@ public class Mellalix_BottomDialog {
         this.EventName = EventName.toLowerCase(BA.cul);
 
         bottomDialog = new BottomDialog.Builder(ba.context);
-        // This BottomDialog is built once, from the builder as it is here at Initialize time.
-        // dismiss() acts on this instance only.
         bDialog=new BottomDialog(bottomDialog);
 
         return this;
@@ -153,7 +151,7 @@ public class Mellalix_BottomDialog {
     }
 
     public void Show() {
-        bottomDialog.show();
+        bDialog = bottomDialog.show();
         // The dismiss callback is registered only when the sub exists, and only after show() has
         // run.
         if (ba.subExists(EventName + "_ondismiss")) {

@@ -160,7 +160,7 @@ _messagelabel.setTextColor(__c.Colors.Black);
 _messagelabel.setGravity((int) (__c.Gravity.CENTER_VERTICAL | __c.Gravity.RIGHT));
 _messagelabel.setTextSize((float) (14));
 // Keeps the message to a single line, cut off with an ellipsis at the end.
-_mycode._setlabellinesandellipsize(ba,_messagelabel,(int) (1),"END");
+_mycode.setLabelLinesAndEllipsize(ba,_messagelabel,(int) (1),"END");
 _messagelabel.setTypeface((android.graphics.Typeface)(_mycode._fontiransans_medium.getObject()));
 return amp_with.this;
 }

@@ -538,7 +538,7 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _c = null;
 com.sylavio.rv.plugins.Amir_RVItemAnimator _itemanimator = null;
 com.sylavio.rv.Amir_RVAdapter _adp = null;
 // The theme colour is applied before LoadLayout, so the views are created under it.
-mycode._applythemecolor(mostCurrent.activityBA,_color_page);
+mycode.setSystemBarsColor(mostCurrent.activityBA,_color_page);
 mostCurrent._activity.LoadLayout("calculator",mostCurrent.activityBA);
 mostCurrent._activity.setColor(Common.Colors.White);
 // apply the light font to every TextView of the layout
@@ -552,7 +552,7 @@ _label.setTypeface((android.graphics.Typeface)(mycode._fontiransans_light.getObj
  }
 }
 mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,_title_actionbar,_color_page,"");
-mycode._seticonwithtint(mostCurrent.activityBA,mostCurrent._imageview1,"iconapp_toolbar",mycode._ctint_tb_items,mycode._st_fit_center);
+mycode.setIconWithTint(mostCurrent.activityBA,mostCurrent._imageview1,"iconapp_toolbar",mycode._ctint_tb_items,mycode._st_fit_center);
 // One drawable is shared by all three input fields. It is white, with a 10 dip radius and a 2 dip
 // border in the page colour.
 _c = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -567,7 +567,7 @@ mostCurrent._hlv.SetRecyclerViewStyle(mostCurrent.activityBA,"VerticalScrollbarR
 mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Vertical().Build();
 // The list is given the panel's current height and the full screen width.
 mostCurrent._pnl_showresults.AddView((android.view.View)(mostCurrent._hlv.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent._pnl_showresults.getHeight());
-mycode._setviewelevation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._hlv.getObject()))),(float) (0));
+mycode.setViewElevation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._hlv.getObject()))),(float) (0));
 mostCurrent._hlv.BringToFront();
 mostCurrent._hlv.setClickable(Common.False);
 _itemanimator = new com.sylavio.rv.plugins.Amir_RVItemAnimator();
@@ -633,7 +633,7 @@ double _icplusone = 0;
 // Any empty field stops the calculation with a toast. Text that is not a number still makes
 // parseDouble throw.
 if ((mostCurrent._et_count.getText().equals("")) || (mostCurrent._et_pricefinal.getText().equals("")) || (mostCurrent._et_percentage_ic.getText().equals(""))) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._buildlightfonttext(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u062a\u0645\u0627\u0645\u06cc \u0641\u06cc\u0644\u062f \u0647\u0627 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u062a\u0645\u0627\u0645\u06cc \u0641\u06cc\u0644\u062f \u0647\u0627 \u0631\u0627 \u067e\u0631 \u06a9\u0646\u06cc\u062f").getObject()),Common.False);
 if (true) return "";
  };
 // Each click replaces the previous rows.
@@ -779,7 +779,7 @@ _resultitems.Add((Object)(_m));
  };
 // The panel is raised and given 8 dip elevation before it animates in, so it shows above the form.
 mostCurrent._pnl_showresults.BringToFront();
-mycode._setviewelevation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnl_showresults.getObject()))),(float) (Common.DipToCurrent((int) (8))));
+mycode.setViewElevation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnl_showresults.getObject()))),(float) (Common.DipToCurrent((int) (8))));
 mostCurrent._pnl_showresults.SetVisibleAnimated((int) (300),Common.True);
 mostCurrent._hlv.getAdapter2().NotifyDataSetChanged();
 return "";
@@ -808,13 +808,13 @@ _titlelbl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.Abs
 _valuelbl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_itemview.GetView((int) (1)).getObject()));
 _iconlbl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_itemview.GetView((int) (2)).getObject()));
 _m = (calculator._model12)(_resultitems.Get(_index));
-_titlelbl.setText(BA.ObjectToCharSequence(mycode._topersiandigits(mostCurrent.activityBA,_m.Title1)+" :"));
+_titlelbl.setText(BA.ObjectToCharSequence(mycode.toPersianDigits(mostCurrent.activityBA,_m.Title1)+" :"));
 // Label heights are re-measured for each row, so long text wraps instead of being cut off.
-_titlelbl.setHeight((int) (mycode._measuremultilinetextheight(mostCurrent.activityBA,_titlelbl)));
+_titlelbl.setHeight((int) (mycode.measureMultilineTextHeight(mostCurrent.activityBA,_titlelbl)));
 _valuelbl.setTop(_titlelbl.getTop()+_titlelbl.getHeight()+Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
-mycode._setviewpadding(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_valuelbl.getObject()))),Common.DipToCurrent((int) (8)),(int) (0),(int) (0),(int) (0));
-_valuelbl.setText(BA.ObjectToCharSequence(mycode._topersiandigits(mostCurrent.activityBA,_m.Title2)));
-_valuelbl.setHeight((int) (mycode._measuremultilinetextheight(mostCurrent.activityBA,_valuelbl)));
+mycode.setViewPadding(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_valuelbl.getObject()))),Common.DipToCurrent((int) (8)),(int) (0),(int) (0),(int) (0));
+_valuelbl.setText(BA.ObjectToCharSequence(mycode.toPersianDigits(mostCurrent.activityBA,_m.Title2)));
+_valuelbl.setHeight((int) (mycode.measureMultilineTextHeight(mostCurrent.activityBA,_valuelbl)));
 // The row height is the value label's bottom plus its top offset again, which leaves a bottom gap
 // equal to the top gap.
 _itemview.setHeight(_valuelbl.getTop()+_valuelbl.getHeight()+_valuelbl.getTop());

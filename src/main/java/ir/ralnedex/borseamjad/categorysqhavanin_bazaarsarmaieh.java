@@ -469,10 +469,10 @@ public void resume(BA ba, Object[] result) throws Exception {
                 return;
             case 0:
                 this.state = 1;
-mostCurrent._mycode._set_statusbar_color(mostCurrent.activityBA,_color_page);
+mostCurrent._mycode.setStatusBarColorOnly(mostCurrent.activityBA,_color_page);
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._mycode._text_toolbar(mostCurrent.activityBA,"جستجو").getObject()),"MenuActionSearch",mostCurrent._mycode._geticon_toolbar(mostCurrent.activityBA,"search",mostCurrent._mycode._ctint_tb_items_2).getObject(),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._mycode._toolbar_initialize(mostCurrent.activityBA,mostCurrent._activity,"قوانین بازار سرمایه",_color_page,"menu_24dp");
+mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"جستجو").getObject()),"MenuActionSearch",mostCurrent._mycode._geticon_toolbar(mostCurrent.activityBA,"search",mostCurrent._mycode._ctint_tb_items_2).getObject(),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"قوانین بازار سرمایه",_color_page,"menu_24dp");
 mostCurrent._hlv.SetRecyclerViewStyle(mostCurrent.activityBA,"VerticalScrollbarRecyclerView");
 mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Vertical().Build();
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._hlv.getObject()),(int) (0),mostCurrent._mycode._height_actionbar,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._mycode._height_actionbar));
@@ -672,15 +672,15 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 _current_action = _action;
 if (_showprogress) { 
 if ((_action).equals(_action_submitpurchase_qbs)) { 
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode._text_toolbar(mostCurrent.activityBA,("درحال ثبت خرید ...\n"+"لطفا کمی صبر کنید")).getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,("درحال ثبت خرید ...\n"+"لطفا کمی صبر کنید")).getObject()),anywheresoftware.b4a.keywords.Common.False);
  }else {
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode._text_toolbar(mostCurrent.activityBA,("درحال بارگذاری ...\n"+"لطفا کمی صبر کنید")).getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,("درحال بارگذاری ...\n"+"لطفا کمی صبر کنید")).getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
  };
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._starter._sql_infouser.ExecQuery("SELECT * FROM login")));
 _cur.setPosition((int) (0));
-_phonenumber_user = mostCurrent._mycode._decrypting_string(mostCurrent.activityBA,_cur.GetString("phone_number"));
+_phonenumber_user = mostCurrent._mycode._decrypt(mostCurrent.activityBA,_cur.GetString("phone_number"));
 switch (BA.switchObjectToInt(_action,_action_getcats_qbs,_action_submitpurchase_qbs,_action_getstatuspurchase_qbs)) {
 case 0:
 _req = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.GET,mostCurrent._mycode._serverurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getCategories_Qhavaninbs.php");
@@ -744,7 +744,7 @@ _titlet = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsOb
 _labelicon = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_item.GetView((int) (2)).getObject())));
 _m = (ir.ralnedex.borseamjad.categorysqhavanin_bazaarsarmaieh._model3)(mostCurrent._items.Get(_index));
 mostCurrent._mycode._set_stateidwithlist_glide(mostCurrent.activityBA,_imgv,"law",_color_page,mostCurrent._mycode._st_fit_center);
-_titlet.setText(BA.ObjectToCharSequence(""+mostCurrent._mycode._fanum(mostCurrent.activityBA,_m.title)));
+_titlet.setText(BA.ObjectToCharSequence(""+mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_m.title)));
 _titlet.setHeight((int) (mostCurrent._mycode._set_label_height_match(mostCurrent.activityBA,_titlet)));
 _labelicon.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
 _labelicon.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf104))));
@@ -1031,9 +1031,9 @@ return;
 
 case 34:
 this.state = 39;
-if (mostCurrent._mycode._decrypting_string(mostCurrent.activityBA,_response).equals("true")) { 
+if (mostCurrent._mycode._decrypt(mostCurrent.activityBA,_response).equals("true")) { 
 this.state = 36;
-} else if (mostCurrent._mycode._decrypting_string(mostCurrent.activityBA,_response).equals("false")) { 
+} else if (mostCurrent._mycode._decrypt(mostCurrent.activityBA,_response).equals("false")) { 
 this.state = 38;
 }
 break;
@@ -1041,7 +1041,7 @@ break;
 case 36:
 this.state = 39;
 _ispurchased_qbs = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._sharedprefs.SaveString("isPurchased_cqbs",mostCurrent._mycode._encrypting_string(mostCurrent.activityBA,"Purchased"));
+mostCurrent._sharedprefs.SaveString("isPurchased_cqbs",mostCurrent._mycode._encrypt(mostCurrent.activityBA,"Purchased"));
 break;
 
 case 38:
@@ -1080,7 +1080,7 @@ break;
 
 case 47:
 this.state = 48;
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._text_toolbar(mostCurrent.activityBA,("خرید شما ثبت گردید.\n"+"با تشکر از حمایتتان")).getObject()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,("خرید شما ثبت گردید.\n"+"با تشکر از حمایتتان")).getObject()),anywheresoftware.b4a.keywords.Common.True);
 break;
 
 case 48:

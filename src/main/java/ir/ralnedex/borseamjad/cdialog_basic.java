@@ -284,7 +284,7 @@ _pnl_cdialog_basic.RemoveAllViews();
 _pnl_cdialog_basic.BringToFront();
 // Black at alpha 150 of 255, about 59% opaque, dims the activity behind the card.
 _pnl_cdialog_basic.setColor(__c.Colors.ARGB((int) (150),(int) (0),(int) (0),(int) (0)));
-mycode._setelevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_basic.getObject())),__c.DipToCurrent((int) (8)));
+mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_basic.getObject())),__c.DipToCurrent((int) (8)));
 _pnl_dialog.Initialize(ba,"pnl_dialog");
 // The card spans 7%–93% of the width and starts 1 px tall at the top; its height and top are set
 // at the end, once the contents are measured.
@@ -293,7 +293,7 @@ _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // A white fill with a 10 dip corner radius gives the card its rounded outline.
 _cd.Initialize(__c.Colors.White,__c.DipToCurrent((int) (10)));
 _pnl_dialog.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
-mycode._setelevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_basic.getObject())),__c.DipToCurrent((int) (6)));
+mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_basic.getObject())),__c.DipToCurrent((int) (6)));
 _lbl_title.Initialize(ba,"lbl_title");
 _pnl_content.Initialize(ba,"pnl_content");
 _lbl_textcontent.Initialize(ba,"lbl_textcontent");
@@ -372,7 +372,7 @@ _pnl_dialog.setHeight((int) (_btn_positive.getTop()+_btn_positive.getHeight()+__
  };
 // Center the dialog vertically in the overlay
 _pnl_dialog.setTop((int) ((_pnl_cdialog_basic.getHeight()-_pnl_dialog.getHeight())/(double)2));
-mycode._setsystembarcolors(ba,(int) (mycode._colorfromhex(ba,"#5c5c5c")),(int) (mycode._colorfromhex(ba,"#5c5c5c")),__c.False);
+mycode.setStatusBarColors(ba,(int) (mycode.parseHexColor(ba,"#5c5c5c")),(int) (mycode.parseHexColor(ba,"#5c5c5c")),__c.False);
 return this;
 }
 public boolean  _isshowing() throws Exception{

@@ -340,14 +340,14 @@ _pnl_cdialog_list.RemoveAllViews();
 _pnl_cdialog_list.BringToFront();
 // Black at alpha 150 of 255 dims whatever lies behind the dialog.
 _pnl_cdialog_list.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (0),(int) (0),(int) (0)));
-mycode._setviewelevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_list.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_list.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
 _pnl_dialog.Initialize(ba,"pnl_dialog");
 // Height is set once the buttons are laid out.
 _pnl_cdialog_list.AddView((android.view.View)(_pnl_dialog.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (7),ba),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (86),ba),(int) (1));
 _cd1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd1.Initialize(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 _pnl_dialog.setBackground(_cd1.getObject());
-mycode._setviewelevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_list.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_list.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
 _lbl_title.Initialize(ba,"lbl_title");
 _pnl_content.Initialize(ba,"pnl_content");
 _btn_positive.Initialize(ba,"btn_positive");
@@ -382,7 +382,7 @@ _radus.setTextColor(mycode._color_page);
 _radus.setTextPressedColor(mycode._color_page);
 _radus.Start();
 // Measured after the text and typeface are set, because the measurement depends on both.
-_lbl_title.setHeight((int) (mycode._measuretextheightwithspacing(ba,_lbl_title)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),ba)));
+_lbl_title.setHeight((int) (mycode.measureTextHeightWithSpacing(ba,_lbl_title)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),ba)));
 mycode._addshadow_custom(ba,_pnl_dialog,_lbl_title.getTop()+_lbl_title.getHeight(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
 // The content is moved under the measured title, 6 dip below the title's bottom edge.
 _pnl_content.setTop(_lbl_title.getTop()+_lbl_title.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)));
@@ -390,7 +390,7 @@ recyclerView.Initializer(ba,"lv1").ListView().Build();
 // The list height is fixed at 45 % of screen height, whatever the number of items.
 _pnl_content.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),ba));
 _pnl_content.AddView((android.view.View)(recyclerView.getObject()),(int) (0),(int) (0),_pnl_content.getWidth(),_pnl_content.getHeight());
-mycode._setviewelevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(recyclerView.getObject())),(float) (0));
+mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(recyclerView.getObject())),(float) (0));
 _itemanimator = new com.sylavio.rv.plugins.Amir_RVItemAnimator();
 recyclerView.setItemAnimator(_itemanimator.Initialize(mycode._getanimationtype(ba,animationType)));
 if (recyclerView.getItemAnimator()!= null) { 
@@ -417,14 +417,14 @@ _btn_negative.setTypeface(mycode._fontiransans_light.getObject());
 _btn_negative.setTextColor(mycode._tcolor_page);
 _btn_negative.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _btn_negative.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-mycode._fitbuttontextsize(ba,_btn_negative);
+mycode.fitButtonTextSize(ba,_btn_negative);
  };
 _btn_positive.setText(BA.ObjectToCharSequence(_positivetitle));
 _btn_positive.setTypeface(mycode._fontiransans_light.getObject());
 _btn_positive.setTextColor(mycode._tcolor_page);
 _btn_positive.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _btn_positive.setBackground(_xml_loader.GetDrawable("bg_crossline"));
-mycode._fitbuttontextsize(ba,_btn_positive);
+mycode.fitButtonTextSize(ba,_btn_positive);
 // With an empty title the positive button is hidden, but its height still counts toward the dialog
 // height.
 if ((_btn_positive.getText()).equals("")) { 
@@ -463,8 +463,8 @@ _lbl_title = new anywheresoftware.b4a.objects.LabelWrapper();
 // Child 0 is the label added in _lv1_oncreateviewholder.
 _lbl_title = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_holder.GetView((int) (0)).getObject()));
 _item = (ir.ralnedex.borseamjad.cdialog_list._model30)(items.Get(_position));
-_lbl_title.setText(BA.ObjectToCharSequence((mycode._topersiandigits(ba,_item.title))));
-_lbl_title.setHeight((int) (mycode._measuremultilinetextheight(ba,_lbl_title)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),ba)));
+_lbl_title.setText(BA.ObjectToCharSequence((mycode.toPersianDigits(ba,_item.title))));
+_lbl_title.setHeight((int) (mycode.measureMultilineTextHeight(ba,_lbl_title)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),ba)));
 // Row height follows the measured label height, so multi-line titles get taller rows.
 _holder.setHeight(_lbl_title.getHeight());
 _holdersv = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_holder.getObject()));

@@ -537,7 +537,7 @@ mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Vertical()
 // The list fills the screen below the strip: its top is the strip height and its height is 100% of
 // the height minus that.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._hlv.getObject()),(int) (0),(int) (mostCurrent._scrollview.getHeight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._scrollview.getHeight()));
-mostCurrent._mycode._setviewelevation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._hlv.getObject()))),(float) (0));
+mostCurrent._mycode.setViewElevation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._hlv.getObject()))),(float) (0));
 mostCurrent._hlv.setClickable(anywheresoftware.b4a.keywords.Common.False);
 _a = new Amir_RVItemAnimator();
 mostCurrent._hlv.setItemAnimator(_a.Initialize(mostCurrent._mycode._getanimationtype(mostCurrent.activityBA,_animationtype)));
@@ -614,7 +614,7 @@ mostCurrent._ll_1.setLayoutWeight((android.view.View)(_pnl_ofitems.getObject()),
 // Margins are 3% of the width on the left and 1% of the height on top. The bottom margin adds the
 // 4dip elevation so the shadow is not cut off.
 _setmargins_view((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_ofitems.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),(int) (0),(int) (_pnl_ofitems.getElevation()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)));
-mostCurrent._mycode._setviewripple(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbl.getObject()))),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._mycode.setViewRipple(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbl.getObject()))),anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _fillchart(ir.ralnedex.borseamjad.xchart _xlc,ir.ralnedex.borseamjad.chart._chartmodel _element) throws Exception{
@@ -699,7 +699,7 @@ _s = BA.ObjectToString(_element.map_xy.GetKeyAt(_n));
 // other length pass through unchanged.
 if (_s.length()==4) { 
 _s = _s.substring((int) (2));};
-_label = mostCurrent._mycode._topersiandigits(mostCurrent.activityBA,_s);
+_label = mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_s);
 if (_element.map_xy.GetValueAt(_n)!= null) { 
 // Values are plotted in units of 10000: a stored 2500000 becomes 250. A null value adds no point
 // and no label for that key.

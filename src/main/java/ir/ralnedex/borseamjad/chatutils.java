@@ -105,9 +105,9 @@ _msg_inreply_notexisted = (int) (-1);
 _msg_inreply_deleted = (int) (-2);
 _vt_justtext = (int) (0);
 _vt_justdate = (int) (2);
-_role_creator = main._xorwithappkey(new byte[]{},(int) (947509));
-_role_admin = main._xorwithappkey(new byte[]{},(int) (708446));
-_role_member = main._xorwithappkey(new byte[]{},(int) (577953));
+_role_creator = main.decodeString(new byte[]{},(int) (947509));
+_role_admin = main.decodeString(new byte[]{},(int) (708446));
+_role_member = main.decodeString(new byte[]{},(int) (577953));
 _int_role_creator = (int) (2);
 _int_role_admin = (int) (1);
 _int_role_member = (int) (0);
@@ -201,7 +201,7 @@ _m.aname_inreply = BA.ObjectToString(_mp.GetDefault((Object)("aname_inreply"),(O
 _m.mid_inreply = BA.ObjectToLongNumber(_mp.GetDefault((Object)("mid_inreply"),(Object)(-1)));
 _m.mc_inreply = BA.ObjectToString(_mp.GetDefault((Object)("mc_inreply"),(Object)("")));
 _m.isEdited = (int) (BA.ObjectToNumber(_mp.GetDefault((Object)("isEdited"),(Object)(0))));
-if (_m.UserId==mycode._getcacheduserid(_ba)) { 
+if (_m.UserId==mycode.getCachedUserId(_ba)) { 
 _m.isMe = 1;
  }else {
 _m.isMe = (int) (0);

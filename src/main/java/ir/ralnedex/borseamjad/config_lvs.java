@@ -594,11 +594,11 @@ return "";
 public static String  _btn_1_click() throws Exception{
 mostCurrent._myime.HideKeyboard(mostCurrent.activityBA);
 if (mostCurrent._cb_1.getChecked()==Common.False && mostCurrent._itemlist_selected.getSize()==0) {
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631 \u0647\u062f\u0641\u06cc \u062a\u0639\u06cc\u06cc\u0646 \u0646\u0634\u062f\u0647.").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631 \u0647\u062f\u0641\u06cc \u062a\u0639\u06cc\u06cc\u0646 \u0646\u0634\u062f\u0647.").getObject()),Common.False);
 return "";
  };
 mostCurrent._btn_1.setEnabled(Common.False);
-Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f").getObject()));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f").getObject()));
 if (mostCurrent._cb_1.getChecked()) {
 mostCurrent._itemlist_selected.Clear();
 mostCurrent._itemlist_selected.Add((Object)("all_users"));
@@ -629,11 +629,11 @@ public static String  _fic_1_click() throws Exception{
 _model50 _model = null;
 mostCurrent._myime.HideKeyboard(mostCurrent.activityBA);
 if (mostCurrent._cb_1.getChecked()) {
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"\u0627\u0628\u062a\u062f\u0627 \u06af\u0632\u06cc\u0646\u0647 \u0647\u0645\u0647 \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u0631\u0627 \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f.").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u0627\u0628\u062a\u062f\u0627 \u06af\u0632\u06cc\u0646\u0647 \u0647\u0645\u0647 \u06a9\u0627\u0631\u0628\u0631\u0627\u0646 \u0631\u0627 \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f.").getObject()),Common.False);
 return "";
  };
 if (mostCurrent._et_1.getText().equals("")) {
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u0641\u06cc\u0644\u062f \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f").getObject()),Common.False);
 return "";
  };
 if (!mostCurrent._mycode._isvalidphonenumber_withmyrules_andshowtoast(mostCurrent.activityBA,(EditTextWrapper) AbsObjectWrapper.ConvertToWrapper(new EditTextWrapper(), (EditText)(mostCurrent._et_1.getObject()))))
@@ -693,7 +693,7 @@ JK_Request _volleyrequest = null;
 String _todaydate = "";
 _current_action = _ac;
 if (_use_progresshow) {
-Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.").getObject()),Common.False);
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.").getObject()),Common.False);
  };
 switch (BA.switchObjectToInt(_ac,_ac_submit)) {
 case 0: {
@@ -752,7 +752,7 @@ LabelWrapper _holder = null;
 _item = (_model50)(_getitems().Get(_position));
 _holder = new LabelWrapper();
 _holder = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_itemview.GetView((int) (0)).getObject()));
-_holder.setText(BA.ObjectToCharSequence(mostCurrent._mycode._format_text(mostCurrent.activityBA,_item.text_1)));
+_holder.setText(BA.ObjectToCharSequence(mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_item.text_1)));
 _itemview.setColor(Common.Colors.LightGray);
 _itemview.setHeight(_holder.getHeight());
 return "";
@@ -793,7 +793,7 @@ mostCurrent._hlv.SetRecyclerViewStyle(mostCurrent.activityBA,"VerticalScrollbarR
 mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Vertical().ForceRTL(Common.True).Build();
 _toppaneltop = (int) (mostCurrent._panel.getTop()+mostCurrent._panel.getHeight());
 mostCurrent._activity.AddView((View)(mostCurrent._hlv.getObject()),(int) (0),_toppaneltop,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_toppaneltop-Common.PerYToCurrent((float) (9),mostCurrent.activityBA)));
-mostCurrent._mycode._set_elevation(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._hlv.getObject())),(float) (0));
+mostCurrent._mycode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._hlv.getObject())),(float) (0));
 mostCurrent._hlv.BringToFront();
 _recyanim = new Amir_RVItemAnimator();
 mostCurrent._hlv.setItemAnimator(_recyanim.Initialize(mostCurrent._mycode._get_item_animation(mostCurrent.activityBA,_animationtype)));
@@ -906,7 +906,7 @@ Common.ProgressDialogHide();
 switch (BA.switchObjectToInt(BA.ObjectToString(_tag),_ac_submit)) {
 case 0: {
 if (_response.toLowerCase().contains("Error_1".toLowerCase())) {
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"\u0639\u0645\u0644\u06cc\u0627\u062a \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f.").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u0639\u0645\u0644\u06cc\u0627\u062a \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f.").getObject()),Common.False);
 return "";
  };
 // A positive number is the id of the created meeting.
@@ -914,7 +914,7 @@ if (Common.IsNumber(_response) && (double)(Double.parseDouble(_response))>0) {
 _id = (long)(Double.parseDouble(_response));
 mostCurrent._starter._socketidto_lvs = BA.NumberToString(_id);
 mostCurrent._lvs._agents_uids = Common.createMap((Object[])(new Object[]{(Object)("creator"),(Object)(mostCurrent._mycode._get_uid(mostCurrent.activityBA))}));
-Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"\u062f\u0631\u062d\u0627\u0644 \u0647\u062f\u0627\u06cc\u062a \u0628\u0647 \u062c\u0644\u0633\u0647 ...").getObject()));
+Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u062f\u0631\u062d\u0627\u0644 \u0647\u062f\u0627\u06cc\u062a \u0628\u0647 \u062c\u0644\u0633\u0647 ...").getObject()));
 mostCurrent._lvs._should_restart = Common.True;
 Common.StartActivity(processBA,mostCurrent._lvs.getObject());
  };

@@ -144,9 +144,11 @@ this.state = 3;
 break;
 
 case 3:
-this.state = 6;
-parent.__c.ReturnFromResumableSub(this,parent._mycode._log_1(parent.getActivityBA(),"not Initialized sql"));
-return;
+this.state = 26;
+parent._mycode._log_1(parent.getActivityBA(),"not Initialized sql");
+_m = new anywheresoftware.b4a.objects.collections.Map();
+_m.Initialize();
+break;
 
 case 6:
 this.state = 7;
@@ -248,7 +250,8 @@ return;
 }
 public long  _get_seenlastid_saved(long _cat_id) throws Exception{
 if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-return (long)(Double.parseDouble(mycode._log_1(getActivityBA(),"not Initialized sql")));
+mycode._log_1(getActivityBA(),"not Initialized sql");
+return -1L;
  }
 return utils_db._getlong_single(getActivityBA(),_sql,("SELECT seen_lastid FROM badge WHERE cat_id = ?"),new String[]{BA.NumberToString(_cat_id)});
 }
@@ -274,7 +277,7 @@ return "";
 public String  _initialize_countbadge_db() throws Exception{
 boolean _success = false;
 _success = anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"count_badge.db");
-starter.openDatabase(_sql,"count_badge.db");
+starter._initialize_db(_sql,"count_badge.db");
 // an existing database older than the expected version is deleted and created again
 if (_success && _getversiondb_countbadge()<mycode._versiondb_countbadge) { 
 mycode._log_2(getActivityBA(),"Replacement DataBase CountBadge",anywheresoftware.b4a.keywords.Common.Colors.Red);

@@ -133,7 +133,7 @@ return "";
 }
 // Each shown message raises the tap counter; Ti lets it decay again every second.
 public String  _showmessage() throws Exception{
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.BuildLightFontText(getActivityBA(),_message).getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(getActivityBA(),_message).getObject()),anywheresoftware.b4a.keywords.Common.False);
 // Two messages within the same second give 2.6. Two messages one second apart give 1.3 - 0.49 +
 // 1.3 = 2.11, still at least 2. Two seconds apart gives 1.62, which is below the threshold.
 _tapcount = (float) (_tapcount+1.3);

@@ -125,7 +125,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba, (Object)(_i.getObject()))
 			// no app can handle the dial intent.
 			ba.setLastException(e5);
 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_mycode._formatmessage(ba,"\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u062f\u0633\u062a\u06af\u0627\u0647 \u0634\u0645\u0627 \u0645\u062c\u0648\u0632\u06cc \u0628\u0631\u0627\u06cc \u062a\u0645\u0627\u0633 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0646\u0645\u06cc \u062f\u0647\u062f!").getObject()), anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_mycode.buildLightFontText(ba,"\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u062f\u0633\u062a\u06af\u0627\u0647 \u0634\u0645\u0627 \u0645\u062c\u0648\u0632\u06cc \u0628\u0631\u0627\u06cc \u062a\u0645\u0627\u0633 \u0628\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0646\u0645\u06cc \u062f\u0647\u062f!").getObject()), anywheresoftware.b4a.keywords.Common.True);
  }
 return "";
 }
@@ -196,9 +196,9 @@ _img_icon = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a
 _lbl_title = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl_title = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_view.GetView((int) (1)).getObject()));
 _item = (ir.ralnedex.borseamjad.drawer_right._model_drawer)(_items.Get(_index));
-_mycode._seticonwithtint(ba,_img_icon,_item.icon_name,_mycode._color_page,_mycode._st_fit_center);
-_lbl_title.setText(BA.ObjectToCharSequence(_mycode._topersiandigits(ba,_item.title_1)));
-_mycode._setlabellinesandellipsize(ba,_lbl_title,(int) (1),"END");
+_mycode.setIconWithTint(ba,_img_icon,_item.icon_name,_mycode._color_page,_mycode._st_fit_center);
+_lbl_title.setText(BA.ObjectToCharSequence(_mycode.toPersianDigits(ba,_item.title_1)));
+_mycode.setLabelLinesAndEllipsize(ba,_lbl_title,(int) (1),"END");
 // Row height is the label height plus 4% of screen height, with the label centred in it. For
 // example, a 40px label on a 2000px-tall screen gives a 120px row with the label top at 40.
 _view.setHeight((int) (_lbl_title.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),ba)));
@@ -261,7 +261,7 @@ _styley.setColor((int) (0xfff8f8f8));
 _hlv.SetRecyclerViewStyle(ba,"VerticalScrollbarRecyclerView");
 _hlv.Initializer(ba,"HLV").ListView().Vertical().Build();
 _styley.AddView((android.view.View)(_hlv.getObject()),(int) (0),(int) (0),_styley.getWidth(),_styley.getHeight());
-_mycode._setviewelevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_hlv.getObject()))),(float) (0));
+_mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_hlv.getObject()))),(float) (0));
 _lbl_measurementhight1.Initialize(ba,"");
 _lbl_measurementhight1.setTypeface(_mycode._fontiransans_light.getObject());
 _lbl_measurementhight1.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
@@ -275,7 +275,7 @@ _styley.AddView((android.view.View)(_lbl_measurementhight1.getObject()),anywhere
 // One line of sample text is measured here. Its height becomes the fixed label height for every
 // row created later.
 _lbl_measurementhight1.setText(BA.ObjectToCharSequence("اجرا"));
-_measuredtextheight = (int) (_mycode._measuremultilinetextheight(ba,_lbl_measurementhight1));
+_measuredtextheight = (int) (_mycode.measureMultilineTextHeight(ba,_lbl_measurementhight1));
 _hlv.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _hlv.DividerHorizontal().Color((int) (0xffececec)).Margin(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))).Size(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0))).VisibilityProvider(ba,"RV").Build();
 _adapter = new com.sylavio.rv.Amir_RVAdapter();
@@ -346,8 +346,8 @@ _lbl_1.setTypeface(_mycode._fontiransans_medium.getObject());
 // The height is measured from this text, before _loaditems replaces it, so the label keeps a
 // single-line height whatever is shown later.
 _lbl_1.setText(BA.ObjectToCharSequence("A\u0622"));
-_mycode._setlabellinesandellipsize(ba,_lbl_1,(int) (1),"END");
-_lbl_1.setHeight((int) (_mycode._measuremultilinetextheight(ba,_lbl_1)));
+_mycode.setLabelLinesAndEllipsize(ba,_lbl_1,(int) (1),"END");
+_lbl_1.setHeight((int) (_mycode.measureMultilineTextHeight(ba,_lbl_1)));
 _pl = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (12));
 _lbl_2.Initialize(ba,"");
 _pnl_header.AddView((android.view.View)(_lbl_2.getObject()),_pl,(int) (_lbl_1.getTop()+_lbl_1.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))),(int) (_pnl_header.getWidth()-_pl*2),_origin);
@@ -355,8 +355,8 @@ _lbl_2.setTextSize((float) (15));
 _lbl_2.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _lbl_2.setTypeface(_mycode._fontiransans_light.getObject());
 _lbl_2.setText(BA.ObjectToCharSequence("A\u0622"));
-_mycode._setlabellinesandellipsize(ba,_lbl_2,(int) (1),"END");
-_lbl_2.setHeight((int) (_mycode._measuremultilinetextheight(ba,_lbl_2)));
+_mycode.setLabelLinesAndEllipsize(ba,_lbl_2,(int) (1),"END");
+_lbl_2.setHeight((int) (_mycode.measureMultilineTextHeight(ba,_lbl_2)));
 _v = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _v.Initialize(ba,"");
 // This strip fades from light gray to transparent and acts as a shadow under the header.
@@ -414,7 +414,7 @@ ir.ralnedex.borseamjad.drawer_right._model_drawer _r5 = null;
 ir.ralnedex.borseamjad.drawer_right._model_drawer _r6 = null;
 ir.ralnedex.borseamjad.drawer_right._model_drawer _r7 = null;
 ir.ralnedex.borseamjad.drawer_right._model_drawer _r8 = null;
-_mycode._seticonwithtint(ba,_img_1,"logo_outlined",anywheresoftware.b4a.keywords.Common.Colors.White,_mycode._st_fit_xy);
+_mycode.setIconWithTint(ba,_img_1,"logo_outlined",anywheresoftware.b4a.keywords.Common.Colors.White,_mycode._st_fit_xy);
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // Position 0 is read without a row-count check, so the login table must hold at least one row
 // before this runs.
@@ -442,8 +442,8 @@ _lbl_2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
  };
 // Digits are converted after both branches, so the guest and user texts are converted the same
 // way.
-_lbl_1.setText(BA.ObjectToCharSequence(_mycode._topersiandigits(ba,(java.lang.String)(_lbl_1.getText()))));
-_lbl_2.setText(BA.ObjectToCharSequence(_mycode._topersiandigits(ba,(java.lang.String)(_lbl_2.getText()))));
+_lbl_1.setText(BA.ObjectToCharSequence(_mycode.toPersianDigits(ba,(java.lang.String)(_lbl_1.getText()))));
+_lbl_2.setText(BA.ObjectToCharSequence(_mycode.toPersianDigits(ba,(java.lang.String)(_lbl_2.getText()))));
 _r1 = new ir.ralnedex.borseamjad.drawer_right._model_drawer();
 _r1.Initialize();
 // Ids are action codes passed to _doaction_pditemclick, not list positions. They are not

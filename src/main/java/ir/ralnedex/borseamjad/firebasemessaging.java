@@ -202,14 +202,14 @@ public static ariagp.sharedprefrences.AriaSharedPreferences _asp = null;
 public static String  _addto_lmeetings_started(long _postid,long _timen,anywheresoftware.b4a.objects.collections.Map _datam) throws Exception{
 boolean _do_it = false;
 int _index = 0;
-ir.ralnedex.borseamjad.starter._m50 _sm = null;
+ir.ralnedex.borseamjad.starter._pendingrequest _sm = null;
 _index = mostCurrent._mycode._getindexofspecfield_lmeetings_started(processBA,_postid);
 _do_it = anywheresoftware.b4a.keywords.Common.True;
 if (_index>-1) { 
  try {
 // A stored entry is replaced only by an equal or later time. For example, with 1000 stored, an
 // incoming 1500 replaces it, while an incoming 900 keeps the old entry and adds nothing.
-if (_timen>=((ir.ralnedex.borseamjad.starter._m50) mostCurrent._starter._lmeetings_started.Get(_index)).submitTime_ms) { 
+if (_timen>=((ir.ralnedex.borseamjad.starter._pendingrequest) mostCurrent._starter._lmeetings_started.Get(_index)).submitTime_ms) { 
 mostCurrent._starter._lmeetings_started.RemoveAt(_index);
  }else {
 _do_it = anywheresoftware.b4a.keywords.Common.False;
@@ -219,7 +219,7 @@ _do_it = anywheresoftware.b4a.keywords.Common.False;
 			processBA.setLastException(e10);};
  };
 if (_do_it) { 
-_sm = new ir.ralnedex.borseamjad.starter._m50();
+_sm = new ir.ralnedex.borseamjad.starter._pendingrequest();
 _sm.Initialize();
 _sm.Id = _postid;
 _sm.submitTime_ms = _timen;
@@ -364,7 +364,7 @@ break;
 case 13:
 this.state = 16;
 // messages sent to a user topic are dropped while nobody is logged in
-if (parent.mostCurrent._mycode._getLoginValue(processBA)==0) { 
+if (parent.mostCurrent._mycode._getloginvalue(processBA)==0) { 
 this.state = 15;
 }
 break;
@@ -822,7 +822,7 @@ if (_topic.equals(mostCurrent._mycode._topic_other)) {
 _ts = BA.NumberToString(_count1)+" "+_ts;};
 // Shown when the topic is enabled, when cid equals the cached user id, or when cid is a numeric
 // meetings tab, even if the topic is off.
-if (mostCurrent._mycode._isenable_notifi_topic(processBA,_topic) || (anywheresoftware.b4a.keywords.Common.IsNumber(_chid) && _chid.equals(BA.NumberToString(mostCurrent._mycode._getcachedUserId(processBA)))) || (anywheresoftware.b4a.keywords.Common.IsNumber(_chid) && mostCurrent._mycode._ismeetings_homeclass(processBA,(long) (Double.parseDouble(_chid))))) { 
+if (mostCurrent._mycode._isenable_notifi_topic(processBA,_topic) || (anywheresoftware.b4a.keywords.Common.IsNumber(_chid) && _chid.equals(BA.NumberToString(mostCurrent._mycode.getCachedUserId(processBA)))) || (anywheresoftware.b4a.keywords.Common.IsNumber(_chid) && mostCurrent._mycode._ismeetings_homeclass(processBA,(long) (Double.parseDouble(_chid))))) { 
 _tag_json = mostCurrent._mycode._getjson_tagnotif_newpost(processBA,_obj,_tag_chid);
 // Ids not above mycode._notifcountlimit are never posted from here.
 if (_notifid>mostCurrent._mycode._notifcountlimit) { 
@@ -979,18 +979,18 @@ String _ic = BA.ObjectToString(_mp.Get((Object)("ic")));};
 _n = new ir.ralnedex.borseamjad.nb6();
 // Importance comes from "importancelevel" here, not from "il" as in the grouped path.
 _n._initialize(processBA,"general","General matters",BA.ObjectToString(_mp.Get((Object)("importancelevel"))));
-_n.setIcon(mostCurrent._mycode._vectortobitmap(processBA,"logo_outlined",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.Colors.White,(float) (0)));
+_n._smallicon(mostCurrent._mycode._vectortobitmap(processBA,"logo_outlined",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24)),anywheresoftware.b4a.keywords.Common.Colors.White,(float) (0)));
 mostCurrent._mycode._setdefaults_nb6_usecustomsound(processBA,_n,firebasemessaging.getObject(),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
-_n.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_n._visibilitypublic(anywheresoftware.b4a.keywords.Common.True);
 // Both flags default to False when their keys are absent.
-_n.setOngoing(mostCurrent._mycode._getloginvalueorstringbool(processBA,BA.ObjectToString(_mp.GetDefault((Object)("isOngoing"),(Object)(anywheresoftware.b4a.keywords.Common.False)))));
-_n.setOnlyAlertOnce(mostCurrent._mycode._getloginvalueorstringbool(processBA,BA.ObjectToString(_mp.GetDefault((Object)("OnlyAlertOnce"),(Object)(anywheresoftware.b4a.keywords.Common.False)))));
+_n._ongoing(mostCurrent._mycode._stringtoboolean(processBA,BA.ObjectToString(_mp.GetDefault((Object)("isOngoing"),(Object)(anywheresoftware.b4a.keywords.Common.False)))));
+_n._onlyalertonce(mostCurrent._mycode._stringtoboolean(processBA,BA.ObjectToString(_mp.GetDefault((Object)("OnlyAlertOnce"),(Object)(anywheresoftware.b4a.keywords.Common.False)))));
 if (_icon_large != null && _icon_large.IsInitialized()) { 
-_n.setLargeIcon(mostCurrent._utils_image._getlargeicon_notif(processBA,_icon_large));
+_n._largeicon(mostCurrent._utils_image._getlargeicon_notif(processBA,_icon_large));
  };
 // The expanded text needs all three keys, with non-empty title_complete and content_complete.
 if (_mp.ContainsKey((Object)("title_complete")) && _mp.ContainsKey((Object)("summarytext")) && _mp.ContainsKey((Object)("content_complete")) && (_mp.Get((Object)("title_complete")).equals((Object)("")) == false) && (_mp.Get((Object)("content_complete")).equals((Object)("")) == false)) { 
-_n.setBigText(_mp.Get((Object)("title_complete")),_mp.Get((Object)("summarytext")),_mp.Get((Object)("content_complete")));
+_n._bigtextstyle(_mp.Get((Object)("title_complete")),_mp.Get((Object)("summarytext")),_mp.Get((Object)("content_complete")));
  };
 if (_link_notif.equals("")==anywheresoftware.b4a.keywords.Common.False) { 
 // the link and package travel as JSON to the activity opened by the notification
@@ -1003,10 +1003,10 @@ _jsongenerator = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGen
 _jsongenerator.Initialize(_extras);
 // The id is random in 0..9999, so a later notification replaces an earlier one only when the ids
 // collide.
-_n.build(_mp.Get((Object)("title_short")),_mp.Get((Object)("content_short")),_jsongenerator.ToString(),(Object)(mostCurrent._openlink_byclickonnotifi.getObject())).Notify(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (10000)));
+_n._build(_mp.Get((Object)("title_short")),_mp.Get((Object)("content_short")),_jsongenerator.ToString(),(Object)(mostCurrent._openlink_byclickonnotifi.getObject())).Notify(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (10000)));
  }else {
 // Without a link, the tap target is this service and the extras string is empty.
-_n.build(_mp.Get((Object)("title_short")),_mp.Get((Object)("content_short")),"",(Object)(getObject())).Notify(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (10000)));
+_n._build(_mp.Get((Object)("title_short")),_mp.Get((Object)("content_short")),"",(Object)(getObject())).Notify(anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (10000)));
  };
 return "";
 }
@@ -1032,7 +1032,7 @@ return "";
 }
 public static String  _sync_list_meetings_started() throws Exception{
 // Persists the whole list under its key in the starter store, replacing the previous value.
-mostCurrent._starter._kvs_temp.setValue(mostCurrent._starter._key_list_meetings_started,(Object)(mostCurrent._starter._lmeetings_started.getObject()));
+mostCurrent._starter._kvs_temp._put(mostCurrent._starter._key_list_meetings_started,(Object)(mostCurrent._starter._lmeetings_started.getObject()));
 return "";
 }
 public static String  _unsubscribefromtopic(String _topic) throws Exception{

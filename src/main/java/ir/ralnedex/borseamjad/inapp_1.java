@@ -449,7 +449,7 @@ public static boolean _ischecking_inventory = false;
     }
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._mycode._setstatusbarcolor(mostCurrent.activityBA,mostCurrent._mycode._color_page);
+mostCurrent._mycode.setStatusBarColorOnly(mostCurrent.activityBA,mostCurrent._mycode._color_page);
 mostCurrent._activity.setColor(mostCurrent._mycode._bgcolor_page);
 mostCurrent._tb.Initialize(mostCurrent.activityBA,"ACToolBarDark1");
 mostCurrent._activity.AddView(mostCurrent._tb.getObject(),Common.PerXToCurrent(0.0F,mostCurrent.activityBA),Common.PerYToCurrent(0.0F,mostCurrent.activityBA),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),mostCurrent._mycode._height_actionbar);
@@ -459,7 +459,7 @@ mostCurrent._tb.setColor(_color_page);
 mostCurrent._tb.setRTL(true);
 _settitle_toolbar("خرید اشتراک");
 mostCurrent._mycode._setnavigationicondrawable_toolbar(mostCurrent.activityBA,mostCurrent._tb,"iconapp_toolbar",mostCurrent._mycode._ctint_tb_items,false);
-mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._mycode._buildlightfonttext_placeholder(mostCurrent.activityBA,"بازگشت").getObject()),"back_actionbar",mostCurrent._mycode._geticon_toolbar(mostCurrent.activityBA,"arrow_back",mostCurrent._mycode._ctint_tb_items_2).getObject(),true);
+mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"بازگشت").getObject()),"back_actionbar",mostCurrent._mycode._geticon_toolbar(mostCurrent.activityBA,"arrow_back",mostCurrent._mycode._ctint_tb_items_2).getObject(),true);
 mostCurrent._ime.Initialize("IME");
 _developerpayload = mostCurrent._mycode._getdeveloperpayload(mostCurrent.activityBA);
 _define_webview_1();
@@ -652,7 +652,7 @@ public static String  _inappbilling_purchasefinished(boolean _issuccess,Purchase
 if (_issuccess) { 
 if (_purchase.getDeveloperPayload().equals(_developerpayload)) { 
 Common.LogImpl("584017156","Purchased"+_purchase.getSku(),0);
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._buildlightfonttext_placeholder(mostCurrent.activityBA,"خرید انجام شد.").getObject()),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"خرید انجام شد.").getObject()),true);
 _submitpurchase(_purchase);
 mostCurrent._starter._save_purchased_sub_products_toserver();
 }else {
@@ -679,7 +679,7 @@ _billingwrapper.RequestPayment(_requestsku.trim().replace(" ",""),"inapp",_devel
        catch (Exception e14) {
 			processBA.setLastException(e14);
 Common.LogImpl("583755021",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._buildlightfonttext_placeholder(mostCurrent.activityBA,"دستگاه شما از این درون پرداخت پشتیبانی نمی کند!").getObject()),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"دستگاه شما از این درون پرداخت پشتیبانی نمی کند!").getObject()),false);
  };
  };
  break; }
@@ -702,7 +702,7 @@ mostCurrent._ampw._refreshmessage();};
 switch (BA.switchObjectToInt(_actionafter_setupfinished_inapppay.toLowerCase(),_ac_request_payment.toLowerCase(),_ac_getownedproducts.toLowerCase())) {
 case 0: {
 if (!_inapp_message_unsupported.equals("")) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._buildlightfonttext_placeholder(mostCurrent.activityBA,_inapp_message_unsupported).getObject()),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,_inapp_message_unsupported).getObject()),false);
  };
  break; }
 case 1: {
@@ -717,7 +717,7 @@ return "";
 public static String  _initialize_inapp_pay() throws Exception{
 _showpaymessage("لطفا کمی صبر کنید");
 try { 
-_billingwrapper.Initialize(processBA,"InAppBilling",mostCurrent._mycode._markettype,mostCurrent._mycode._billingpublickey);
+_billingwrapper.Initialize(processBA,"InAppBilling",mostCurrent._mycode.marketType,mostCurrent._mycode._billingpublickey);
 _billingwrapper.setDebugLogging(false);
  } 
        catch (Exception e7) {
@@ -731,7 +731,7 @@ return "";
 public static boolean  _isrequestpurchasable() throws Exception{
 Common.LogImpl("583623937","isRequestPurchasable: "+_requestsku,0);
 if (!mostCurrent._arialib.isAppInstalled(mostCurrent._mycode._pn_market)) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._buildlightfonttext_placeholder(mostCurrent.activityBA,"شما اپلیکیشن "+mostCurrent._mycode._marketname_fa+" را نصب ندارید.").getObject()),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"شما اپلیکیشن "+mostCurrent._mycode._marketname_fa+" را نصب ندارید.").getObject()),true);
 return false;
  };
 securityinbilling _security = new securityinbilling();
@@ -743,7 +743,7 @@ return false;
  };
 return true;
  };
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._buildlightfonttext_placeholder(mostCurrent.activityBA,"خطا:"+"\n"+"شما از برنامه ای جهت هک درون پرداخت استفاده می کنید.").getObject()),true);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"خطا:"+"\n"+"شما از برنامه ای جهت هک درون پرداخت استفاده می کنید.").getObject()),true);
 return false;
 }
 public static String  _load_or_reload_page() throws Exception{
@@ -836,7 +836,7 @@ _bd.Show();
 return "";
 }
 public static String  _showmessage_1() throws Exception{
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._buildlightfonttext_placeholder(mostCurrent.activityBA,"پلن موردنظر فعال می باشد.").getObject()),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"پلن موردنظر فعال می باشد.").getObject()),false);
 return "";
 }
 public static String  _showpaymessage(String _txt) throws Exception{
@@ -853,7 +853,7 @@ String _purchaseid = "";
 Map _params_form = null;
 _ppssku = _purchase.getSku();
 mostCurrent._mip._submitpurchase_subscription_local(mostCurrent.activityBA,_ppssku,_purchase.getPurchaseTime(),false);
-_purchaseid = mostCurrent._mycode._markettype.toLowerCase()+"_"+_purchase.getToken();
+_purchaseid = mostCurrent._mycode.marketType.toLowerCase()+"_"+_purchase.getToken();
 _params_form = mostCurrent._mip._getmap_submit_purchase(mostCurrent.activityBA,_ppssku,BA.NumberToString(-1),BA.NumberToString(mostCurrent._mycode._convert_milliseconds_into_seconds(mostCurrent.activityBA,_purchase.getPurchaseTime())),BA.NumberToString(mostCurrent._mip._tp_subscription),_purchaseid);
 mostCurrent._starter._kvs_temp._put("queue_save_to_server_inapp",Common.createMap(new Object[]{_purchaseid,_params_form.getObject()}).getObject());
 if (_ppssku.startsWith("plan_")) { 

@@ -534,7 +534,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
         }
         // A login state of 0 sends the user to login_signup and closes this screen. The
         // notification for this section is cleared first.
-        if (mycode._getloginstate(mostCurrent.activityBA) == 0) {
+        if (mycode._getloginvalue(mostCurrent.activityBA) == 0) {
             mycode._cancel_notification2(mostCurrent.activityBA, mycode._notifid_tahlilrooz);
             login_signup._exitapplication_keyback = true;
             login_signup._should_restart = true;
@@ -680,7 +680,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
         _current_action = _action;
         if (_showprogress) {
             Common.ProgressDialogShow2(mostCurrent.activityBA,
-                    BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,
+                    BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc ...\n\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f")
                     .getObject()), false);
         }
@@ -708,7 +708,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
         _c.setPosition(0);
         // Only the decoded copy goes into _phonenumber_user. The request parameters below send the
         // stored column value as read.
-        _phonenumber_user = mycode._decodetext(mostCurrent.activityBA, _c.GetString("phone_number"));
+        _phonenumber_user = mycode._decrypt(mostCurrent.activityBA, _c.GetString("phone_number"));
         JK_Request _j = null;
         // _action must equal one of the three action names. Otherwise _j stays null and SetTag
         // below throws.
@@ -735,7 +735,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                 _model6 _item = (_model6) mostCurrent.items.Get(_selected_index);
                 _j.SetParams(Common.createMap(new Object[]{"pn_user", _c.GetString("phone_number"), "action",
                         "submitpurchase_tahlilrooz", "idpurchasedproduct_submit",
-                        mycode._encodetext(mostCurrent.activityBA, BA.NumberToString(_item.id))}));
+                        mycode._encrypt(mostCurrent.activityBA, BA.NumberToString(_item.id))}));
                 break;
             }
         }
@@ -835,9 +835,9 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
         }
         // _pdate_now is set in _getorpostdata, so the comparison uses the date from the latest
         // request.
-        String _time2 = mycode._localizetext(mostCurrent.activityBA, _pdate_now);
+        String _time2 = mycode.toPersianDigits(mostCurrent.activityBA, _pdate_now);
         // Today's analysis is highlighted.
-        if (_time2.equals(mycode._localizetext(mostCurrent.activityBA, _b.Date))) {
+        if (_time2.equals(mycode.toPersianDigits(mostCurrent.activityBA, _b.Date))) {
             _lbl_sub1.setTextColor(-14396622);
             _lbl_sub_2.setTextColor(Colors.Black);
             mycode._settintedicon(mostCurrent.activityBA, _img, "ic_tahlil_rooz", _lbl_sub1.getTextColor(),
@@ -848,10 +848,10 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
             mycode._settintedicon(mostCurrent.activityBA, _img, "ic_tahlil_rooz", _color_page,
                     mycode._st_fit_center);
         }
-        mycode._setlabelellipsize(mostCurrent.activityBA, _lbl_sub1, 1, "END");
-        _lbl_sub1.setText(BA.ObjectToCharSequence(mycode._localizetext(mostCurrent.activityBA, _b.name)));
-        mycode._setlabelellipsize(mostCurrent.activityBA, _lbl_sub_2, 1, "END");
-        _lbl_sub_2.setText(BA.ObjectToCharSequence(mycode._localizetext(mostCurrent.activityBA, _b.Date)));
+        mycode.setLabelLinesAndEllipsize(mostCurrent.activityBA, _lbl_sub1, 1, "END");
+        _lbl_sub1.setText(BA.ObjectToCharSequence(mycode.toPersianDigits(mostCurrent.activityBA, _b.name)));
+        mycode.setLabelLinesAndEllipsize(mostCurrent.activityBA, _lbl_sub_2, 1, "END");
+        _lbl_sub_2.setText(BA.ObjectToCharSequence(mycode.toPersianDigits(mostCurrent.activityBA, _b.Date)));
         mycode._fittexttowidthoflabel_ifwidthoftextgreaterthanwidthoflabel(mostCurrent.activityBA, _lbl_sub_2);
         _lbl_sub1.setHeight(_img.getHeight());
         _lbl_icon.setTypeface(TypefaceWrapper.getFONTAWESOME());
@@ -932,7 +932,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
         // An id of 0 is the _model6 default, so there is no post to open and a toast is shown
         // instead.
         if (_b.id == 0L) {
-            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,
+            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u0622\u06cc\u062a\u0645 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0645\u0648\u062c\u0648\u062f \u0646\u0645\u06cc \u0628\u0627\u0634\u062f!")
                     .getObject()), false);
             return "";
@@ -1274,7 +1274,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                             // "12,15," gives "12", "15" and "", and the empty entry is skipped at
                             // state 16.
                             _arr_idpurchased_products = Regex.Split(",",
-                                    mycode._decodetext(last_tahlil.mostCurrent.activityBA, _response.replace(" ", "")));
+                                    mycode._decrypt(last_tahlil.mostCurrent.activityBA, _response.replace(" ", "")));
                             break;
                         case 13:
                             state = 20;
@@ -1457,9 +1457,9 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                             // A title may end with "/price".
                             state = 50;
                             _price = _post_title.substring(_post_title.lastIndexOf("/") + 1);
-                            // Digits go through mycode._normalizedigits before the number test, so
+                            // Digits go through mycode._convertpersiandigits before the number test, so
                             // the test sees the normalised text.
-                            _price = mycode._normalizedigits(last_tahlil.mostCurrent.activityBA, _price);
+                            _price = mycode._convertpersiandigits(last_tahlil.mostCurrent.activityBA, _price);
                             break;
                         case 50:
                             state = 53;
@@ -1569,7 +1569,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                             break;
                         case 74:
                             state = 79;
-                            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._formattext(
+                            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(
                                     last_tahlil.mostCurrent.activityBA,
                                     "\u062e\u0631\u06cc\u062f \u0634\u0645\u0627 \u062b\u0628\u062a \u06af\u0631\u062f\u06cc\u062f.\n\u0628\u0627 \u062a\u0634\u06a9\u0631 \u0627\u0632 \u062d\u0645\u0627\u06cc\u062a\u062a\u0627\u0646")
                                     .getObject()), true);
@@ -1713,16 +1713,16 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                         state = 1;
                         // Runs once per activity instance. The sub suspends only at the Sleep in
                         // state 12.
-                        mycode._setstatusbarcolor(last_tahlil.mostCurrent.activityBA, last_tahlil._color_page);
+                        mycode.setStatusBarColorOnly(last_tahlil.mostCurrent.activityBA, last_tahlil._color_page);
                         last_tahlil.mostCurrent._activity.setColor(last_tahlil._color_page);
                         last_tahlil.mostCurrent._activity.AddMenuItem3(
-                                BA.ObjectToCharSequence(mycode._formattext(last_tahlil.mostCurrent.activityBA,
+                                BA.ObjectToCharSequence(mycode.buildLightFontText(last_tahlil.mostCurrent.activityBA,
                                 "\u062c\u0633\u062a\u062c\u0648").getObject()),
                                 "MenuActionSearch",
                                 mycode._geticon_toolbar(last_tahlil.mostCurrent.activityBA, "search",
                                 mycode._ctint_tb_items_2).getObject(),
                                 true);
-                        mycode._setuptoolbar(last_tahlil.mostCurrent.activityBA, last_tahlil.mostCurrent._activity,
+                        mycode._createtoolbar(last_tahlil.mostCurrent.activityBA, last_tahlil.mostCurrent._activity,
                                 "\u062a\u062d\u0644\u06cc\u0644 \u0631\u0648\u0632", last_tahlil._color_page,
                                 "iconapp_toolbar");
                         last_tahlil.mostCurrent._jk_glide_1.Integration().Volley();
@@ -1754,7 +1754,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                                 mycode._height_actionbar,
                                 Common.PerXToCurrent(100.0F, last_tahlil.mostCurrent.activityBA),
                                 Common.PerYToCurrent(100.0F, last_tahlil.mostCurrent.activityBA) - mycode._height_actionbar);
-                        mycode._setelevation(last_tahlil.mostCurrent.activityBA,
+                        mycode.setViewElevation(last_tahlil.mostCurrent.activityBA,
                                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                 (View) last_tahlil.mostCurrent._hlv.getObject()), 0.0F);
                         _animator = new Amir_RVItemAnimator();

@@ -577,7 +577,7 @@ if (_cursor.GetInt("login")==1) {
 // already logged in: only the referral code field stays
 mostCurrent._et_phonenumber.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._et_phonenumber.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._et_phonenumber.setText(BA.ObjectToCharSequence(mostCurrent.myCode.decrypt(mostCurrent.activityBA,_cursor.GetString("phone_number"))));
+mostCurrent._et_phonenumber.setText(BA.ObjectToCharSequence(mostCurrent.myCode._decrypt(mostCurrent.activityBA,_cursor.GetString("phone_number"))));
 mostCurrent._et_phonenumber.setTextColor((int) (mostCurrent.myCode.parseHexColor(mostCurrent.activityBA,"#9A9A9A")));
 mostCurrent._lbl_timer_requestagain.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lbl_timer_requestagain.setText(BA.ObjectToCharSequence(""));
@@ -621,7 +621,7 @@ return "";
 public static boolean _activity_keypress(int _keycode) throws Exception{
 if (_keycode==KeyCodes.KEYCODE_BACK) { 
 if (_exitapplication_keyback) { 
-mostCurrent.myCode.reinitializeStarterVars(mostCurrent.activityBA);
+mostCurrent.myCode._reinitializestartervars(mostCurrent.activityBA);
  }else {
 mostCurrent._activity.Finish();
  }
@@ -761,7 +761,7 @@ return;
 case 21:
 this.state = 1;
 mostCurrent.ime.HideKeyboard(mostCurrent.activityBA);
-_final_code = mostCurrent.myCode.convertPersianDigits(mostCurrent.activityBA,mostCurrent._et_code.getText().trim());
+_final_code = mostCurrent.myCode._convertpersiandigits(mostCurrent.activityBA,mostCurrent._et_code.getText().trim());
 continue;
 
 case 1:
@@ -818,7 +818,7 @@ continue;
 
 case 10:
 this.state = 19;
-if (mostCurrent.starterPage._list_acode_expired.IndexOf(mostCurrent.myCode.stringToInt(mostCurrent.activityBA,_final_code))>-1) { 
+if (mostCurrent.starterPage._list_acode_expired.IndexOf(mostCurrent.myCode._stringtoint(mostCurrent.activityBA,_final_code))>-1) { 
 this.state = 12;
 }else {
 this.state = 14;
@@ -1000,19 +1000,19 @@ String _msg = "";
 if ((_currentaction).equals(_action_sendsms)) { 
 mostCurrent.starterPage._verification_code = mostCurrent.myCode._generate_verifing_code_phonenumber(mostCurrent.activityBA);
 _req = mostCurrent.volleyClient.StringRequest(mostCurrent.volleyClient.POST,mostCurrent.myCode._baseurl+"/restapi/"+mostCurrent.myCode._apifolder+"/sendsms_verificationCode.php");
-_req.SetParams(Common.createMap(new Object[] {(Object)("pn"),(Object)(mostCurrent.myCode.encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())),(Object)("ac"),(Object)(mostCurrent.myCode.encrypt(mostCurrent.activityBA,BA.NumberToString(mostCurrent.starterPage._verification_code)))}));
+_req.SetParams(Common.createMap(new Object[] {(Object)("pn"),(Object)(mostCurrent.myCode._encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())),(Object)("ac"),(Object)(mostCurrent.myCode._encrypt(mostCurrent.activityBA,BA.NumberToString(mostCurrent.starterPage._verification_code)))}));
 _msg = "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f ...";
  }else if((_currentaction).equals(_action_signup)) { 
 _req = mostCurrent.volleyClient.StringRequest(mostCurrent.volleyClient.POST,mostCurrent.myCode._baseurl+"/restapi/"+mostCurrent.myCode._apifolder+"/login_signup.php");
-_req.SetParams(Common.createMap(new Object[] {(Object)("action"),(Object)("signup"),(Object)("pn_signup"),(Object)(mostCurrent.myCode.encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())),(Object)("codereagent_signup"),(Object)(mostCurrent.myCode._encrypt_ifnotempty(mostCurrent.activityBA,mostCurrent.myCode._getstring_nospace(mostCurrent.activityBA,mostCurrent._et_codereagent.getText())))}));
+_req.SetParams(Common.createMap(new Object[] {(Object)("action"),(Object)("signup"),(Object)("pn_signup"),(Object)(mostCurrent.myCode._encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())),(Object)("codereagent_signup"),(Object)(mostCurrent.myCode._encrypt_ifnotempty(mostCurrent.activityBA,mostCurrent.myCode._getstring_nospace(mostCurrent.activityBA,mostCurrent._et_codereagent.getText())))}));
 _msg = "\u062f\u0631\u062d\u0627\u0644 \u062b\u0628\u062a \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc ...";
  }else if((_currentaction).equals(_action_login)) { 
 _req = mostCurrent.volleyClient.StringRequest(mostCurrent.volleyClient.POST,mostCurrent.myCode._baseurl+"/restapi/"+mostCurrent.myCode._apifolder+"/login_signup.php");
-_req.SetParams(Common.createMap(new Object[] {(Object)("action"),(Object)("login"),(Object)("pn_login"),(Object)(mostCurrent.myCode.encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())),(Object)("codereagent_login"),(Object)(mostCurrent.myCode._encrypt_ifnotempty(mostCurrent.activityBA,mostCurrent.myCode._getstring_nospace(mostCurrent.activityBA,mostCurrent._et_codereagent.getText())))}));
+_req.SetParams(Common.createMap(new Object[] {(Object)("action"),(Object)("login"),(Object)("pn_login"),(Object)(mostCurrent.myCode._encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())),(Object)("codereagent_login"),(Object)(mostCurrent.myCode._encrypt_ifnotempty(mostCurrent.activityBA,mostCurrent.myCode._getstring_nospace(mostCurrent.activityBA,mostCurrent._et_codereagent.getText())))}));
 _msg = "\u062f\u0631\u062d\u0627\u0644 \u0648\u0631\u0648\u062f \u0628\u0647 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc ...";
  }else if((_currentaction).equals(_action_justsubmit_codereagent)) { 
 _req = mostCurrent.volleyClient.StringRequest(mostCurrent.volleyClient.POST,mostCurrent.myCode._baseurl+"/restapi/"+mostCurrent.myCode._apifolder+"/login_signup.php");
-_req.SetParams(Common.createMap(new Object[] {(Object)("action"),(Object)("justsubmit_codereagent"),(Object)("pn"),(Object)(mostCurrent.myCode.encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())),(Object)("invitecode"),(Object)(_code_introduction),(Object)("codereagent"),(Object)(mostCurrent.myCode._encrypt_ifnotempty(mostCurrent.activityBA,mostCurrent.myCode._getstring_nospace(mostCurrent.activityBA,mostCurrent._et_codereagent.getText())))}));
+_req.SetParams(Common.createMap(new Object[] {(Object)("action"),(Object)("justsubmit_codereagent"),(Object)("pn"),(Object)(mostCurrent.myCode._encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())),(Object)("invitecode"),(Object)(_code_introduction),(Object)("codereagent"),(Object)(mostCurrent.myCode._encrypt_ifnotempty(mostCurrent.activityBA,mostCurrent.myCode._getstring_nospace(mostCurrent.activityBA,mostCurrent._et_codereagent.getText())))}));
 _msg = "\u062f\u0631\u062d\u0627\u0644 \u062b\u0628\u062a \u06a9\u062f \u0645\u0639\u0631\u0641 ...";
  }
 if (_viewprogressdialog) { 
@@ -1229,13 +1229,13 @@ Map _results = _parser3.NextObject();
 BA.ObjectToString(_results.Get((Object)("result")));
 if (_response.contains("reagentsubmited") || _response.contains("codereagentisempty")) { 
 long _user_id = BA.ObjectToLongNumber(_results.Get((Object)("uid")));
-String _final_invite_code = mostCurrent.starterPage._aes_withoutiv.encrypt(BA.NumberToString(_user_id));
+String _final_invite_code = mostCurrent.starterPage._aes_withoutiv._encrypt(BA.NumberToString(_user_id));
 _code_introduction = BA.ObjectToString(_results.Get((Object)("inviteCode")));
-mostCurrent.starterPage._current_user_id = _user_id;
-mostCurrent.starterPage._sql_infouser.ExecNonQuery("UPDATE login SET id = '"+_final_invite_code+"', phone_number ='"+mostCurrent.myCode.encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())+"' , login =1 , invite_code='"+mostCurrent.myCode.encrypt(mostCurrent.activityBA,_code_introduction)+"'");
+mostCurrent.starterPage._myuserid = _user_id;
+mostCurrent.starterPage._sql_infouser.ExecNonQuery("UPDATE login SET id = '"+_final_invite_code+"', phone_number ='"+mostCurrent.myCode._encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText())+"' , login =1 , invite_code='"+mostCurrent.myCode._encrypt(mostCurrent.activityBA,_code_introduction)+"'");
 _reset_statusenable_notif();
 mostCurrent.myCode._subscribeto_userid_topic_fcm(mostCurrent.activityBA,BA.NumberToString(_user_id));
-mostCurrent.starterPage.loadServerDataAll();
+mostCurrent.starterPage._loadandsave_alldata_fromserver();
 Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"\u0648\u0627\u0631\u062f \u0634\u062f\u06cc\u062f.").getObject()),anywheresoftware.b4a.keywords.Common.False);
 Common.StartActivity(processBA,(Object)(mostCurrent.homeActivity.getObject()));
 mostCurrent._activity.Finish();
@@ -1253,21 +1253,21 @@ _parser4.Initialize(_response.replace("vorod_ok",""));
 Map _m1 = _parser4.NextObject();
 String _codemeli = "";
 if ((_m1.Get((Object)("code_meli"))).equals(("")) == false) { 
-_codemeli = mostCurrent.myCode.encrypt(mostCurrent.activityBA,BA.ObjectToString(_m1.Get((Object)("code_meli"))));
+_codemeli = mostCurrent.myCode._encrypt(mostCurrent.activityBA,BA.ObjectToString(_m1.Get((Object)("code_meli"))));
  }
 long _user_id2 = BA.ObjectToLongNumber(_m1.Get((Object)("uid")));
-String _final_invite_code = mostCurrent.starterPage._aes_withoutiv.encrypt(BA.NumberToString(_user_id2));
+String _final_invite_code = mostCurrent.starterPage._aes_withoutiv._encrypt(BA.NumberToString(_user_id2));
 _code_introduction = BA.ObjectToString(_m1.Get((Object)("inviteCode")));
 mostCurrent.myCode._log_1(mostCurrent.activityBA,_code_introduction);
-mostCurrent.starterPage._current_user_id = _user_id2;
+mostCurrent.starterPage._myuserid = _user_id2;
 String _name = BA.ObjectToString(_m1.GetDefault("name",(Object)("")));
 String _family = BA.ObjectToString(_m1.GetDefault("family",(Object)("")));
-String _phone = mostCurrent.myCode.encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText());
+String _phone = mostCurrent.myCode._encrypt(mostCurrent.activityBA,mostCurrent._et_phonenumber.getText());
 String _bankcardnumber = BA.ObjectToString(_m1.GetDefault("bankcardnumber",(Object)("")));
-mostCurrent.starterPage._sql_infouser.ExecNonQuery2("UPDATE login SET id = ?, name = ?, family = ?, phone_number = ?, bankcardnumber = ?, login = 1, invite_code = ?, code_meli = ?",Common.ArrayToList(new Object[] {_final_invite_code,_name,_family,_phone,_bankcardnumber,mostCurrent.myCode.encrypt(mostCurrent.activityBA,_code_introduction),_codemeli}));
+mostCurrent.starterPage._sql_infouser.ExecNonQuery2("UPDATE login SET id = ?, name = ?, family = ?, phone_number = ?, bankcardnumber = ?, login = 1, invite_code = ?, code_meli = ?",Common.ArrayToList(new Object[] {_final_invite_code,_name,_family,_phone,_bankcardnumber,mostCurrent.myCode._encrypt(mostCurrent.activityBA,_code_introduction),_codemeli}));
 _reset_statusenable_notif();
 mostCurrent.myCode._subscribeto_userid_topic_fcm(mostCurrent.activityBA,BA.NumberToString(_user_id2));
-mostCurrent.starterPage.loadServerDataAll();
+mostCurrent.starterPage._loadandsave_alldata_fromserver();
 Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"\u0648\u0627\u0631\u062f \u0634\u062f\u06cc\u062f.").getObject()),anywheresoftware.b4a.keywords.Common.False);
 Common.StartActivity(processBA,(Object)(mostCurrent.homeActivity.getObject()));
 mostCurrent._activity.Finish();

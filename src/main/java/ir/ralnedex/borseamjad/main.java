@@ -568,7 +568,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                 mostCurrent._mycode._apibaseurl + "/restapi/" + mostCurrent._mycode._apisegment + "/getbaseappinfo.php");
         _jkr.SetTag("getinfoapp");
         Map _params = Common.createMap(new Object[]{"vern",
-                mostCurrent._mycode._getversionnumber(mostCurrent.activityBA), "", mostCurrent._mycode._markettype});
+                mostCurrent._mycode._getversionnumber(mostCurrent.activityBA), "", mostCurrent._mycode.marketType});
         _jkr.SetParams(_params);
         Map _headers = Common.createMap(new Object[]{"Authorization",
                 mostCurrent._mycode._create_token(mostCurrent.activityBA)});
@@ -599,7 +599,7 @@ public class main extends AppCompatActivity implements B4AActivity {
             Common.StartActivity(processBA, _i.getObject());
         } catch (Exception e) {
             processBA.setLastException(e);
-            Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._buildlightfonttext(mostCurrent.activityBA,
+            Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u0627\u06cc\u0646 \u0644\u06cc\u0646\u06a9 \u062a\u0648\u0633\u0637 \u062f\u0633\u062a\u06af\u0627\u0647 \u0634\u0645\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc \u0634\u0648\u062f!")
                     .getObject()), true);
         }
@@ -816,7 +816,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                                 return;
                             case 14:
                                 state = 15;
-                                main.mostCurrent._starter._loadserverdataall();
+                                main.mostCurrent._starter._loadandsave_alldata_fromserver();
                                 _textcontent_dialogrupdate = BA.ObjectToString(_root.GetDefault("textcontent_dialogrupdate", ""));
                                 continue;
                             case 15:
@@ -1034,7 +1034,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                         continue;
                     case 9:
                         state = 12;
-                        Common.ToastMessageShow(BA.ObjectToCharSequence(main.mostCurrent._mycode._buildlightfonttext(main.mostCurrent.activityBA,
+                        Common.ToastMessageShow(BA.ObjectToCharSequence(main.mostCurrent._mycode.buildLightFontText(main.mostCurrent.activityBA,
                                 "\u0627\u0628\u062a\u062f\u0627 \u0644\u0637\u0641\u0627 \u0628\u0631\u0646\u0627\u0645\u0647\nGoogle Play Services\n\u0631\u0627 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u06a9\u0646\u06cc\u062f.")
                                 .getObject()), true);
                         main.mostCurrent._mycode._exitapplication_permanent_withresetallvars(main.mostCurrent.activityBA);
@@ -1069,7 +1069,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                         continue;
                     case 18:
                         state = 23;
-                        if (!main.mostCurrent._mycode._isinternetavailable(main.mostCurrent.activityBA)) {
+                        if (!main.mostCurrent._mycode.isInternetAvailable(main.mostCurrent.activityBA)) {
                             state = 20;
                             continue;
                         }
@@ -1359,14 +1359,14 @@ public class main extends AppCompatActivity implements B4AActivity {
                                 continue;
                             case 47:
                                 state = 50;
-                                if (main.mostCurrent._mycode._hasvpn(main.mostCurrent.activityBA)
-                                        && main.mostCurrent._mycode._isinternetavailable(main.mostCurrent.activityBA)) {
+                                if (main.mostCurrent._mycode.isVpnActive(main.mostCurrent.activityBA)
+                                        && main.mostCurrent._mycode.isInternetAvailable(main.mostCurrent.activityBA)) {
                                     state = 49;
                                 }
                                 continue;
                             case 49:
                                 state = 50;
-                                main.mostCurrent._mycode._showstyledtoast(main.mostCurrent.activityBA, 0,
+                                main.mostCurrent._mycode.showStyledToast(main.mostCurrent.activityBA, 0,
                                         Common.PerYToCurrent(15.0F, main.mostCurrent.activityBA),
                                         "\u0627\u062a\u0635\u0627\u0644 \u0628\u0647 VPN \u0639\u0645\u0644\u06a9\u0631\u062f \u0628\u0631\u0646\u0627\u0645\u0647 \u0631\u0627 \u06a9\u0646\u062f \u0645\u06cc \u06a9\u0646\u062f!",
                                         true);
@@ -1453,7 +1453,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                         continue;
                     case 7:
                         state = 8;
-                        Common.ToastMessageShow(BA.ObjectToCharSequence(main.mostCurrent._mycode._buildlightfonttext(main.mostCurrent.activityBA,
+                        Common.ToastMessageShow(BA.ObjectToCharSequence(main.mostCurrent._mycode.buildLightFontText(main.mostCurrent.activityBA,
                                 "\u0645\u062a\u0627\u0633\u0641\u0627\u0646\u0647 \u0627\u06cc\u0646 \u0628\u0631\u0646\u0627\u0645\u0647 \u06a9\u0645\u062a\u0631 \u0627\u0632 \u0627\u0646\u062f\u0631\u0648\u06cc\u062f 5 \u0631\u0627 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc \u06a9\u0646\u062f.")
                                 .getObject()), false);
                         main.mostCurrent._mycode._exitapplication_permanent_withresetallvars(main.mostCurrent.activityBA);
@@ -1477,7 +1477,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                         main.mostCurrent._activity.AddView(_logo_center.getObject(), _lblbg_logo_center.getLeft(),
                                 _lblbg_logo_center.getTop(), _lblbg_logo_center.getWidth(),
                                 _lblbg_logo_center.getHeight());
-                        main.mostCurrent._mycode._seticonwithtint(main.mostCurrent.activityBA, _logo_center,
+                        main.mostCurrent._mycode.setIconWithTint(main.mostCurrent.activityBA, _logo_center,
                                 "app_logo_with_border", 0, main.mostCurrent._mycode._st_fit_xy);
                         // White
                         _base_color_1 = -1;
@@ -1523,7 +1523,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                                 Common.PerYToCurrent(53.0F, main.mostCurrent.activityBA),
                                 Common.PerXToCurrent(86.0F, main.mostCurrent.activityBA),
                                 Common.PerYToCurrent(45.0F, main.mostCurrent.activityBA));
-                        main.mostCurrent._mycode._seticonwithtint(main.mostCurrent.activityBA, _img2,
+                        main.mostCurrent._mycode.setIconWithTint(main.mostCurrent.activityBA, _img2,
                                 "ic_bottom_splash", 0, main.mostCurrent._mycode._st_fit_xy);
                         main.mostCurrent._volleyplus.Initialize(main.processBA, "Volley");
                         main._requestappinfo();

@@ -140,11 +140,11 @@ public class mip {
         service_manage_purchases sm = mostCurrent._service_manage_purchases;
         m.Put("action", sm._ac_submit_purchase);
         mycode mc = mostCurrent.myCodeModule;
-        m.Put("pid", mycode.encrypt(ba, planId));
+        m.Put("pid", mycode._encrypt(ba, planId));
         m.Put("price", price);
         m.Put("dt_sec", dtSec);
         mycode mc2 = mostCurrent.myCodeModule;
-        m.Put("uid", mycode.encrypt(ba, BA.NumberToString(mycode.getCachedUserId(ba))));
+        m.Put("uid", mycode._encrypt(ba, BA.NumberToString(mycode.getCachedUserId(ba))));
         m.Put("ptype", paymentType);
         m.Put("tracking_code", trackingCode);
         return m;
@@ -221,9 +221,9 @@ public class mip {
     public static String _process_globals() throws Exception {
         mycode mc = mostCurrent.myCodeModule;
         _pass_1 = mycode._secretkey_pe;
-        _st_sub_not_found = main.xorWithAppKey(new byte[]{}, 481419);
-        _st_sub_valid = main.xorWithAppKey(new byte[]{}, 601512);
-        _st_sub_expaired = main.xorWithAppKey(new byte[]{}, 897764);
+        _st_sub_not_found = main.decodeString(new byte[]{}, 481419);
+        _st_sub_valid = main.decodeString(new byte[]{}, 601512);
+        _st_sub_expaired = main.decodeString(new byte[]{}, 897764);
         _tp_purchasable = 1;
         _tp_subscription = 2;
         return "";

@@ -620,7 +620,7 @@ return;
 
 case 0:
 this.state = 1;
-mycode._applypagecolor(mostCurrent.activityBA,_color_page);
+mycode.setSystemBarsColor(mostCurrent.activityBA,_color_page);
 mostCurrent._activity.setColor(Common.Colors.White);
 mostCurrent.toolBar.Initialize(mostCurrent.activityBA,"ACToolBarDark1");
 mostCurrent._activity.AddView((View)(mostCurrent.toolBar.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (0),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mycode._height_actionbar);
@@ -630,7 +630,7 @@ mostCurrent.toolBar.setColor(_color_page);
 mostCurrent.toolBar.setRTL(true);
 _settitle_toolbar("دوره های من");
 mycode._setnavigationicondrawable_toolbar(mostCurrent.activityBA,mostCurrent.toolBar,"iconapp_toolbar",mycode._ctint_tb_items,false);
-mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,"بازگشت").getObject()),"back_actionbar",mycode._geticon_toolbar(mostCurrent.activityBA,"arrow_back",mycode._ctint_tb_items_2).getObject(),true);
+mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,"بازگشت").getObject()),"back_actionbar",mycode._geticon_toolbar(mostCurrent.activityBA,"arrow_back",mycode._ctint_tb_items_2).getObject(),true);
 mostCurrent._jk_glide_1.Integration().Volley();
 mostCurrent.items.Initialize();
 mostCurrent._hlv.SetRecyclerViewStyle(mostCurrent.activityBA,"VerticalScrollbarRecyclerView");
@@ -638,8 +638,8 @@ mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Vertical()
 // The list fills the area below the toolbar. For a 1920 px tall activity and a 168 px toolbar, it
 // sits at y 168 with a height of 1752.
 mostCurrent._activity.AddView((View)(mostCurrent._hlv.getObject()),(int) (0),mycode._height_actionbar,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mycode._height_actionbar);
-mycode._setviewelevation(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._hlv.getObject()))),0.0F);
-mycode._setviewelevation(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._hlv.getParent()))),0.0F);
+mycode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._hlv.getObject()))),0.0F);
+mycode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._hlv.getParent()))),0.0F);
 _animator = new Amir_RVItemAnimator();
 mostCurrent._hlv.setItemAnimator(_animator.Initialize(mycode._getitemanimator(mostCurrent.activityBA,animationType)));
 break;
@@ -788,7 +788,7 @@ mostCurrent.searchView.setIconifiedByDefault(true);
 mostCurrent.searchView.setTypeface(mycode._fontiransans_light.getObject());
 // The menu is rebuilt with the search item alone, at id 6 and order 5.
 _menu.Clear();
-mostCurrent._item_search_1 = _menu.Add((int) (6),(int) (5),BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,"جستجو").getObject()),mycode._geticon_toolbar(mostCurrent.activityBA,"search",mycode._ctint_tb_items_2).getObject());
+mostCurrent._item_search_1 = _menu.Add((int) (6),(int) (5),BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,"جستجو").getObject()),mycode._geticon_toolbar(mostCurrent.activityBA,"search",mycode._ctint_tb_items_2).getObject());
 mostCurrent._item_search_1.setSearchView(mostCurrent.searchView);
 mostCurrent.searchView.setSubmitButtonEnabled(true);
 return "";
@@ -854,7 +854,7 @@ return -1;
  */
 public static String  _getorpostdata(boolean _showprogress) throws Exception{
 if (_showprogress) { 
-Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,"درحال بارگذاری اطلاعات...").getObject()),false);
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,"درحال بارگذاری اطلاعات...").getObject()),false);
  };
 JK_Request _requestor = new JK_Request();
 _requestor = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.GET,"https://courses.example/academy/wp-json/bd-api-1/v1/mycourses-instructor");
@@ -902,8 +902,8 @@ _lblpercentage_main = new LabelWrapper();
 _lblpercentage_main = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lblpercentage_main, (TextView)(_p.GetView((int) (3)).getObject()));
 _item = (_model41)(_currentlist().Get(_index));
 mycode._seticonimage(mostCurrent.activityBA,_img_main,"book_education_outline",_color_page,mycode._st_fit_center);
-_lbltitle_main.setText(BA.ObjectToCharSequence(mycode._normalizetext(mostCurrent.activityBA,_item.title)));
-_txtsubtitle_main.setText(BA.ObjectToCharSequence(mycode._normalizetext(mostCurrent.activityBA,_item.date_submit)));
+_lbltitle_main.setText(BA.ObjectToCharSequence(mycode.toPersianDigits(mostCurrent.activityBA,_item.title)));
+_txtsubtitle_main.setText(BA.ObjectToCharSequence(mycode.toPersianDigits(mostCurrent.activityBA,_item.date_submit)));
 _lbltitle_main.setHeight((int) (mycode._getlabelheight(mostCurrent.activityBA,_lbltitle_main)));
 // The subtitle sits 2 dip below the title, and both are sized to their text.
 _txtsubtitle_main.setTop((int) (_lbltitle_main.getTop()+_lbltitle_main.getHeight()+Common.DipToCurrent((int) (2))));

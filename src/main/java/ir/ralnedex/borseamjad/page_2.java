@@ -521,10 +521,10 @@ return;
 
 case 0:
 this.state = 1;
-mostCurrent._mycode._setstatusbarcolor(mostCurrent.activityBA,_color_page);
+mostCurrent._mycode.setStatusBarColorOnly(mostCurrent.activityBA,_color_page);
 mostCurrent._activity.setColor(_color_page);
-mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._mycode._createstyledtext(mostCurrent.activityBA,"جستجو").getObject()),"MenuActionSearch",mostCurrent._mycode._geticon_toolbar(mostCurrent.activityBA,"search",mostCurrent._mycode._ctint_tb_items_2).getObject(),Common.True);
-mostCurrent._mycode._setuptoolbar(mostCurrent.activityBA,mostCurrent._activity,"گردشگری",_color_page,"iconapp_toolbar");
+mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"جستجو").getObject()),"MenuActionSearch",mostCurrent._mycode._geticon_toolbar(mostCurrent.activityBA,"search",mostCurrent._mycode._ctint_tb_items_2).getObject(),Common.True);
+mostCurrent._mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"گردشگری",_color_page,"iconapp_toolbar");
 mostCurrent._jk_glide_1.Integration().Volley();
 if (true) break;
 
@@ -548,7 +548,7 @@ mostCurrent._hlv.SetRecyclerViewStyle(mostCurrent.activityBA,"VerticalScrollbarR
 mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Vertical().Build();
 // The list starts below the action bar and fills the rest of the screen height.
 mostCurrent._activity.AddView(mostCurrent._hlv.getObject(),0,mostCurrent._mycode._height_actionbar,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-mostCurrent._mycode._height_actionbar);
-mostCurrent._mycode._setviewelevation(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._hlv.getObject()),0.0F);
+mostCurrent._mycode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._hlv.getObject()),0.0F);
 _animator = new Amir_RVItemAnimator();
 mostCurrent._hlv.setItemAnimator(_animator.Initialize(mostCurrent._mycode._getitemanimator(mostCurrent.activityBA,animationType)));
 if (true) break;
@@ -653,7 +653,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(page_2.get
 return "";
  };
 // Not logged in: go to the login page instead.
-if (mostCurrent._mycode._getloginstatus(mostCurrent.activityBA)==0) { 
+if (mostCurrent._mycode._getloginvalue(mostCurrent.activityBA)==0) { 
 mostCurrent._mycode._cancel_notification2(mostCurrent.activityBA,mostCurrent._mycode._notifid_tourism);
 mostCurrent._login_signup._exitapplication_keyback = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._login_signup._should_restart = anywheresoftware.b4a.keywords.Common.True;
@@ -796,7 +796,7 @@ ir.ralnedex.borseamjad.page_2._model54 _item = null;
 // The last action is remembered so the retry buttons of the error dialogs repeat the same request.
 _current_action = _action_1;
 if (_showprogress_dialog==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode._createstyledtext(mostCurrent.activityBA,"درحال بارگذاری ...\nلطفا کمی صبر کنید").getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"درحال بارگذاری ...\nلطفا کمی صبر کنید").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
 _pdate = new PersianDate();
 _nowtime = DateTime.getNow();
@@ -820,7 +820,7 @@ _cu = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrappe
 _cu.setPosition((int) (0));
 // The decrypted number is kept in _phonenumber_user. The request parameters below send the column
 // value as stored.
-_phonenumber_user = mostCurrent._mycode._decrypttext(mostCurrent.activityBA,_cu.GetString("phone_number"));
+_phonenumber_user = mostCurrent._mycode._decrypt(mostCurrent.activityBA,_cu.GetString("phone_number"));
 switch (BA.switchObjectToInt(_action_1,_action_getidpurchased_products,_action_getlist1,_action_submitedpurchasedproduct_user)) {
 case 0: {
 _request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent._mycode._baseUrl+"/restapi/"+mostCurrent._mycode._apifolder+"/getorupdate_idpurchasedproducts_user.php");
@@ -837,7 +837,7 @@ case 2: {
 _request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent._mycode._baseUrl+"/restapi/"+mostCurrent._mycode._apifolder+"/getorupdate_idpurchasedproducts_user.php");
 // The submitted id comes from the row last clicked, which is _clickedindex from _hlv_onitemclick.
 _item = (ir.ralnedex.borseamjad.page_2._model54)(mostCurrent.items.Get(_clickedindex));
-_request.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("pn_user"),(Object)(_cu.GetString("phone_number")),(Object)("action"),(Object)("submitpurchase_tahlilrooz"),(Object)("idpurchasedproduct_submit"),(Object)(mostCurrent._mycode._encrypttext(mostCurrent.activityBA,BA.NumberToString(_item.id)))}));
+_request.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("pn_user"),(Object)(_cu.GetString("phone_number")),(Object)("action"),(Object)("submitpurchase_tahlilrooz"),(Object)("idpurchasedproduct_submit"),(Object)(mostCurrent._mycode._encrypt(mostCurrent.activityBA,BA.NumberToString(_item.id)))}));
  break; }
 }
 ;
@@ -937,7 +937,7 @@ _mainpanel.setBackground((android.graphics.drawable.Drawable)(_getbg_item_1((int
 _mainpanel.setBackground((android.graphics.drawable.Drawable)(_getbg_item_1((int) (1))));
  };
 // Items dated today are highlighted.
-if (mostCurrent._mycode._formatdisplaytext(mostCurrent.activityBA,_pdate_now).equals(mostCurrent._mycode._formatdisplaytext(mostCurrent.activityBA,_item.Date))) { 
+if (mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_pdate_now).equals(mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_item.Date))) { 
 _lblcompectetitle.setTextColor((int) (0xff245332));
 _lbldate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._mycode._seticonimage(mostCurrent.activityBA,_imgicon,"ic_img_mi_5_4",_lblcompectetitle.getTextColor(),mostCurrent._mycode._st_center_inside);
@@ -946,10 +946,10 @@ _lblcompectetitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkG
 _lbldate.setTextColor(_color_page);
 mostCurrent._mycode._seticonimage(mostCurrent.activityBA,_imgicon,"ic_img_mi_5_4",_color_page,mostCurrent._mycode._st_center_inside);
  };
-mostCurrent._mycode._setlabelellipsize(mostCurrent.activityBA,_lblcompectetitle,(int) (1),"END");
-_lblcompectetitle.setText(BA.ObjectToCharSequence(mostCurrent._mycode._formatdisplaytext(mostCurrent.activityBA,_item.name)));
-mostCurrent._mycode._setlabelellipsize(mostCurrent.activityBA,_lbldate,(int) (1),"END");
-_lbldate.setText(BA.ObjectToCharSequence(mostCurrent._mycode._formatdisplaytext(mostCurrent.activityBA,_item.Date)));
+mostCurrent._mycode.setLabelLinesAndEllipsize(mostCurrent.activityBA,_lblcompectetitle,(int) (1),"END");
+_lblcompectetitle.setText(BA.ObjectToCharSequence(mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_item.name)));
+mostCurrent._mycode.setLabelLinesAndEllipsize(mostCurrent.activityBA,_lbldate,(int) (1),"END");
+_lbldate.setText(BA.ObjectToCharSequence(mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_item.Date)));
 mostCurrent._mycode._fittexttowidthoflabel_ifwidthoftextgreaterthanwidthoflabel(mostCurrent.activityBA,_lbldate);
 _lblcompectetitle.setHeight(_imgicon.getHeight());
 _lblxidicon.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
@@ -1019,7 +1019,7 @@ _item = (ir.ralnedex.borseamjad.page_2._model54)(mostCurrent.items.Get(_index));
 _clickedindex = _index;
 // An id of 0 is the Initialize default, meaning the row had no usable id, so nothing opens.
 if (_item.id==0) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._createstyledtext(mostCurrent.activityBA,"آیتم مورد نظر موجود نمی باشد!").getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"آیتم مورد نظر موجود نمی باشد!").getObject()),anywheresoftware.b4a.keywords.Common.False);
 return "";
  };
 // Without a subscription, the check shows the purchase dialog and returns False.
@@ -1261,7 +1261,7 @@ this.state = 12;
 
 case 12:
 this.state = 13;
-_arr_idpurchased_products = Regex.Split(",",mostCurrent._mycode._decrypttext(mostCurrent.activityBA,_response.replace(" ","")));
+_arr_idpurchased_products = Regex.Split(",",mostCurrent._mycode._decrypt(mostCurrent.activityBA,_response.replace(" ","")));
 if (true) break;
 
 case 13:
@@ -1429,7 +1429,7 @@ this.state = 49;
 case 49:
 this.state = 50;
 _price = _post_title.substring((int) (_post_title.lastIndexOf("/")+1));
-_price = mostCurrent._mycode._normalizenumber(mostCurrent.activityBA,_price);
+_price = mostCurrent._mycode._convertpersiandigits(mostCurrent.activityBA,_price);
 if (true) break;
 
 case 50:

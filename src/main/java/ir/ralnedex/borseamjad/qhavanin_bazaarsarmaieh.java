@@ -595,7 +595,7 @@ return;
 
 case 0:
 this.state = 1;
-parent.mostCurrent._mycode._apply_page_color(parent.mostCurrent.activityBA,_color_page);
+parent.mostCurrent._mycode.setSystemBarsColor(parent.mostCurrent.activityBA,_color_page);
 parent.mostCurrent._activity.setColor(Colors.White);
 parent.mostCurrent._jk_glide_1.Integration().Volley();
 parent.mostCurrent._toolbar.Initialize(parent.mostCurrent.activityBA,"ACToolBarDark1");
@@ -609,7 +609,7 @@ _mcs = new anywheresoftware.b4a.objects.collections.Map();
 _mcs = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(parent._pagestack.Get((int) (parent._pagestack.getSize()-1))));
 _settitle_toolbar(BA.ObjectToString(_mcs.Get((Object)("title"))));
 parent.mostCurrent._mycode._setnavigationicondrawable_toolbar(parent.mostCurrent.activityBA,parent.mostCurrent._toolbar,"iconapp_toolbar",parent.mostCurrent._mycode._ctint_tb_items,anywheresoftware.b4a.keywords.Common.False);
-parent.mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(parent.mostCurrent._mycode._get_styled_text(parent.mostCurrent.activityBA,"\u0628\u0627\u0632\u06af\u0634\u062a").getObject()),"back_actionbar",parent.mostCurrent._mycode._geticon_toolbar(parent.mostCurrent.activityBA,"arrow_back",parent.mostCurrent._mycode._ctint_tb_items_2).getObject(),anywheresoftware.b4a.keywords.Common.True);
+parent.mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(parent.mostCurrent._mycode.buildLightFontText(parent.mostCurrent.activityBA,"\u0628\u0627\u0632\u06af\u0634\u062a").getObject()),"back_actionbar",parent.mostCurrent._mycode._geticon_toolbar(parent.mostCurrent.activityBA,"arrow_back",parent.mostCurrent._mycode._ctint_tb_items_2).getObject(),anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
 
 case 1:
@@ -634,7 +634,7 @@ parent.mostCurrent._hlv.Initializer(parent.mostCurrent.activityBA,"HLV").ListVie
 // The list fills the screen below the toolbar. At a height of 2000 px with a 150 px bar, it is
 // 1850 px tall.
 parent.mostCurrent._activity.AddView((android.view.View)(parent.mostCurrent._hlv.getObject()),(int) (0),parent.mostCurrent._mycode._height_actionbar,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),parent.mostCurrent.activityBA)-parent.mostCurrent._mycode._height_actionbar));
-parent.mostCurrent._mycode._set_view_elevation(parent.mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._hlv.getObject()))),(float) (0));
+parent.mostCurrent._mycode.setViewElevation(parent.mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._hlv.getObject()))),(float) (0));
 _animator = new com.sylavio.rv.plugins.Amir_RVItemAnimator();
 parent.mostCurrent._hlv.setItemAnimator(_animator.Initialize(parent.mostCurrent._mycode._get_item_animation(parent.mostCurrent.activityBA,parent._animationtype)));
 if (true) break;
@@ -793,7 +793,7 @@ public static String  _getorpostdata(boolean _showprogress) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _lastselecteditem = null;
 ir.telvirix.volleyplus.JK_Request _request = null;
 if (_showprogress==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode._get_styled_text(mostCurrent.activityBA,"\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc ...").getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc ...").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
 _request = new ir.telvirix.volleyplus.JK_Request();
 _request = mostCurrent._volley.StringRequest(mostCurrent._volley.GET,mostCurrent._mycode._server_url+"/restapi/"+mostCurrent._mycode._api_folder+"/getSubCategoriesAndPostsOfQhavaninbs.php");
@@ -906,8 +906,8 @@ _lbltext = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsO
 _lblicon = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblicon = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(_lblicon, (android.widget.TextView)(_layout.GetView((int) (2)).getObject()));
 _model = (ir.ralnedex.borseamjad.qhavanin_bazaarsarmaieh._model4)(mostCurrent._itemlists[(int) (_pagestack.getSize()-1)].Get(_position));
-mostCurrent._mycode._set_icon_with_tint(mostCurrent.activityBA,_img,"law",_color_page,mostCurrent._mycode._st_fit_center);
-_lbltext.setText(BA.ObjectToCharSequence(mostCurrent._mycode._format_text(mostCurrent.activityBA,_model.Title)));
+mostCurrent._mycode.setIconWithTint(mostCurrent.activityBA,_img,"law",_color_page,mostCurrent._mycode._st_fit_center);
+_lbltext.setText(BA.ObjectToCharSequence(mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_model.Title)));
 _lbltext.setHeight((int) (mostCurrent._mycode._get_label_height(mostCurrent.activityBA,_lbltext)));
 _lblicon.setTypeface(TypefaceWrapper.getFONTAWESOME());
 // Only category rows show an icon-font glyph. Post rows show an empty icon label.

@@ -617,7 +617,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
 
                     case 0:
                         this.state = 1;
-                        mostCurrent.myCode.SetViewElevationPlaceholder(mostCurrent.activityBA, _color_page);
+                        mostCurrent.myCode.setSystemBarsColor(mostCurrent.activityBA, _color_page);
                         mostCurrent._activity.LoadLayout("withdrawsaving_contest", mostCurrent.activityBA);
                         // This one drawable object is applied as the background of every EditText
                         // in pnl_getinfouser.
@@ -645,7 +645,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
                         // Order matters: the label is sized from its text, then panel2 is made to
                         // fit the label plus 10dip, then line2 copies panel2's height, and the
                         // button is placed 5% of the screen height below panel2.
-                        mostCurrent._lbl_desc_panel2.setHeight((int) (mostCurrent.myCode.MeasureMultilineTextHeight(mostCurrent.activityBA, mostCurrent._lbl_desc_panel2)));
+                        mostCurrent._lbl_desc_panel2.setHeight((int) (mostCurrent.myCode.measureMultilineTextHeight(mostCurrent.activityBA, mostCurrent._lbl_desc_panel2)));
                         mostCurrent._panel2.setHeight(mostCurrent._lbl_desc_panel2.getTop() + mostCurrent._lbl_desc_panel2.getHeight() + Common.DipToCurrent(10));
                         mostCurrent._lbl_line2_vr.setHeight(mostCurrent._panel2.getHeight());
                         mostCurrent._btn_requestwithdraw.setTop(mostCurrent._panel2.getTop() + mostCurrent._panel2.getHeight() + Common.PerYToCurrent((float) (5), mostCurrent.activityBA));
@@ -861,7 +861,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
                         this.state = 14;
                         // A login value of 0 sends the user to login_signup, and this activity
                         // finishes.
-                        if (mostCurrent.myCode.GetLoginValue(mostCurrent.activityBA) == 0) {
+                        if (mostCurrent.myCode._getloginvalue(mostCurrent.activityBA) == 0) {
                             this.state = 13;
                         }
                         break;
@@ -931,7 +931,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
             Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA, "\u0644\u0637\u0641\u0627 \u06a9\u062f \u0645\u0644\u06cc \u0631\u0627 \u0628\u0647 \u0635\u0648\u0631\u062a \u0639\u062f\u062f \u0644\u0627\u062a\u06cc\u0646 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f").getObject()), Common.False);
             return "";
         }
-        if (mostCurrent.myCode.IsValidNationalCode(mostCurrent.activityBA, mostCurrent._et_codemeli.getText()) == Common.False) {
+        if (mostCurrent.myCode.isValidNationalCode(mostCurrent.activityBA, mostCurrent._et_codemeli.getText()) == Common.False) {
             Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA, "\u06a9\u062f \u0645\u0644\u06cc \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u062a \u0646\u062f\u0627\u0631\u062f").getObject()), Common.False);
             return "";
         }
@@ -965,7 +965,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
         mostCurrent._et_name.setText(BA.ObjectToCharSequence(_c.GetString("name")));
         mostCurrent._et_lastname.setText(BA.ObjectToCharSequence(_c.GetString("family")));
         if (!_c.GetString("code_meli").equals("")) {
-            mostCurrent._et_codemeli.setText(BA.ObjectToCharSequence(mostCurrent.myCode.Decrypt(mostCurrent.activityBA, _c.GetString("code_meli"))));
+            mostCurrent._et_codemeli.setText(BA.ObjectToCharSequence(mostCurrent.myCode._decrypt(mostCurrent.activityBA, _c.GetString("code_meli"))));
         } else {
             mostCurrent._et_codemeli.setText(BA.ObjectToCharSequence(""));
         }
@@ -994,13 +994,13 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
      * ConvertPersianDigits. Example: "1234 5678 9012 3456" becomes "1234567890123456".
      */
     public static String _getcardnumber_entered() throws Exception {
-        return mostCurrent.myCode.ConvertPersianDigits(mostCurrent.activityBA, mostCurrent._et_bankcardnumber.getText().trim().replace(" ", "").replace(BA.ObjectToString(mostCurrent.myCode._card_number_divider), ""));
+        return mostCurrent.myCode._convertpersiandigits(mostCurrent.activityBA, mostCurrent._et_bankcardnumber.getText().trim().replace(" ", "").replace(BA.ObjectToString(mostCurrent.myCode._card_number_divider), ""));
     }
 
     /**
      * Sends one POST to operationswithdrawsaving_contests.php. The tag set here picks the branch
      * in the response handler. Phone number and invite code come from the first login row. The
-     * national code, card number, count and amount go through myCode.Encrypt, while name and
+     * national code, card number, count and amount go through myCode._encrypt, while name and
      * family go as typed.
      */
     public static String _getorpostdata(boolean _showprogressdialog) throws Exception {
@@ -1037,10 +1037,10 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
             _m.Put("incode", _c.GetString("invite_code"));
             _m.Put("name", mostCurrent._et_name.getText());
             _m.Put("family", mostCurrent._et_lastname.getText());
-            _m.Put("cmeli", mostCurrent.myCode.Encrypt(mostCurrent.activityBA, mostCurrent._et_codemeli.getText()));
-            _m.Put("bankcardnumber", mostCurrent.myCode.Encrypt(mostCurrent.activityBA, _getcardnumber_entered()));
-            _m.Put("countpaid_requested_withdraw", mostCurrent.myCode.Encrypt(mostCurrent.activityBA, countPaid));
-            _m.Put("amount_requested_withdraw", mostCurrent.myCode.Encrypt(mostCurrent.activityBA, amountPaid));
+            _m.Put("cmeli", mostCurrent.myCode._encrypt(mostCurrent.activityBA, mostCurrent._et_codemeli.getText()));
+            _m.Put("bankcardnumber", mostCurrent.myCode._encrypt(mostCurrent.activityBA, _getcardnumber_entered()));
+            _m.Put("countpaid_requested_withdraw", mostCurrent.myCode._encrypt(mostCurrent.activityBA, countPaid));
+            _m.Put("amount_requested_withdraw", mostCurrent.myCode._encrypt(mostCurrent.activityBA, amountPaid));
             _m.Put("incode", _c.GetString("invite_code"));
             _m_request.SetParams(_m);
         }
@@ -1260,8 +1260,8 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
 
                         case 20:
                             this.state = 23;
-                            mostCurrent._lbl_countpaid.setText(BA.ObjectToCharSequence(mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA, mostCurrent.myCode.AddNumberDivider(mostCurrent.activityBA, countPaid)) + " \u0639\u062f\u062f"));
-                            _amountpayable_2 = mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA, mostCurrent.myCode.AddNumberDivider(mostCurrent.activityBA, amountPaid));
+                            mostCurrent._lbl_countpaid.setText(BA.ObjectToCharSequence(mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA, mostCurrent.myCode.addNumberDivider(mostCurrent.activityBA, countPaid)) + " \u0639\u062f\u062f"));
+                            _amountpayable_2 = mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA, mostCurrent.myCode.addNumberDivider(mostCurrent.activityBA, amountPaid));
                             _cs = new CSBuilder();
                             // Right-aligned text in three parts: a green title at size 18, the
                             // amount at size 23 in lbl_title_countpaid's color, and the unit at
@@ -1314,7 +1314,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
                             // forms _btn_requestwithdraw_click reads back.
                             this.state = 32;
                             // user-entered values are bound as parameters
-                            mostCurrent.starterService._sql_infouser.ExecNonQuery2("UPDATE login SET name=? , family=? , code_meli=? , bankcardnumber=? WHERE id = " + mostCurrent.myCode._getuserid_inconditional_query(mostCurrent.activityBA, mostCurrent.myCode.GetCachedUserId(mostCurrent.activityBA)), Common.ArrayToList(new Object[]{mostCurrent._et_name.getText(), mostCurrent._et_lastname.getText(), mostCurrent.myCode.Encrypt(mostCurrent.activityBA, mostCurrent._et_codemeli.getText()), _getcardnumber_entered()}));
+                            mostCurrent.starterService._sql_infouser.ExecNonQuery2("UPDATE login SET name=? , family=? , code_meli=? , bankcardnumber=? WHERE id = " + mostCurrent.myCode._getuserid_inconditional_query(mostCurrent.activityBA, mostCurrent.myCode.getCachedUserId(mostCurrent.activityBA)), Common.ArrayToList(new Object[]{mostCurrent._et_name.getText(), mostCurrent._et_lastname.getText(), mostCurrent.myCode._encrypt(mostCurrent.activityBA, mostCurrent._et_codemeli.getText()), _getcardnumber_entered()}));
                             _bdialog = new Mellalix_BottomDialog();
                             // Not cancelable, so only the positive button closes it.
                             _bdialog.Initialize(mostCurrent.activityBA, "bd_successfully_requestwithdraw").Title(BA.ObjectToCharSequence("\u0627\u0646\u062c\u0627\u0645 \u0634\u062f")).Content(BA.ObjectToCharSequence(mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA, "\u06a9\u0627\u0631\u0628\u0631 \u06af\u0631\u0627\u0645\u06cc \u062a\u0627 \u062d\u062f\u0627\u06a9\u062b\u0631 48 \u0633\u0627\u0639\u062a \u0622\u06cc\u0646\u062f\u0647 \u0645\u0628\u0644\u063a \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 \u06a9\u0627\u0631\u062a \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0648\u0627\u0631\u06cc\u0632 \u0645\u06cc \u06af\u0631\u062f\u062f.\n\u062a\u0644\u0641\u0646 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc:\n09000000000"))).PositiveText(BA.ObjectToCharSequence("\u062e\u0631\u0648\u062c")).Cancelable(Common.False).Icon((Drawable) (mostCurrent.myCode._icon_bd(mostCurrent.activityBA))).SetGravity(0).SetTypeface(mostCurrent.myCode._fontiransans_light).PositiveBackgroundColor(_color_page).Show();

@@ -572,14 +572,14 @@ public void resume(BA ba, Object[] result) throws Exception{
 return;
 case 0:
 this.state = 1;
-mostCurrent.myCode._applypagecolor(mostCurrent.activityBA,_color_page);
+mostCurrent.myCode.setSystemBarsColor(mostCurrent.activityBA,_color_page);
 mostCurrent._activity.LoadLayout("revenueuser_shareapp",mostCurrent.activityBA);
 // This one drawable is set as the background of every EditText found in the loop below.
 mostCurrent._bg1_et = mostCurrent.xmlLayoutBuilder.GetDrawable("bg1_et_crossline");
 mostCurrent.myCode._styleview(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View)(mostCurrent._pnl_getinfouser.getObject())),Common.DipToCurrent((int) (8)));
 // The event name "refresh_actionbar" reaches _refresh_actionbar_click through the menu click
 // listener.
-mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent.myCode._styledtext(mostCurrent.activityBA,"بروزرسانی").getObject()),"refresh_actionbar",mostCurrent.myCode._geticon_toolbar(mostCurrent.activityBA,"refresh_black_24dp",mostCurrent.myCode._ctint_tb_items_2).getObject(),Common.True);
+mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"بروزرسانی").getObject()),"refresh_actionbar",mostCurrent.myCode._geticon_toolbar(mostCurrent.activityBA,"refresh_black_24dp",mostCurrent.myCode._ctint_tb_items_2).getObject(),Common.True);
 mostCurrent.toolBar.Initialize(mostCurrent.activityBA,"ACToolBarDark1");
 // The toolbar spans the full width at the top, with height myCode._height_actionbar.
 mostCurrent._activity.AddView((View)(mostCurrent.toolBar.getObject()),Common.PerXToCurrent((float) (0),mostCurrent.activityBA),Common.PerYToCurrent((float) (0),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mostCurrent.myCode._height_actionbar);
@@ -592,7 +592,7 @@ mostCurrent.myCode._setnavigationicondrawable_toolbar(mostCurrent.activityBA,mos
 // Placeholders stay until a score response arrives.
 mostCurrent._lbl_scoreuser.setText(BA.ObjectToCharSequence("امتیاز شما: ......."));
 mostCurrent._lbl_scoreuser.setTypeface(mostCurrent.myCode._fontiransans_light.getObject());
-mostCurrent._lbl_descscore.setText(BA.ObjectToCharSequence(mostCurrent.myCode._localizetext(mostCurrent.activityBA,"به ازای هر امتیاز ... ریال به مبلغ قابل پرداخت افزوده می شود.")));
+mostCurrent._lbl_descscore.setText(BA.ObjectToCharSequence(mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA,"به ازای هر امتیاز ... ریال به مبلغ قابل پرداخت افزوده می شود.")));
 mostCurrent._lbl_descscore.setTypeface(mostCurrent.myCode._fontiransans_light.getObject());
 mostCurrent._lbl_pricepayable.setText(BA.ObjectToCharSequence("مبلغ قابل پرداخت ......"));
 mostCurrent._lbl_pricepayable.setTypeface(mostCurrent.myCode._fontiransans_light.getObject());
@@ -601,7 +601,7 @@ mostCurrent._btn_requestpayment.setText(BA.ObjectToCharSequence(_buttonsetattrib
 mostCurrent._btn_requestpayment.setSingleLine(Common.True);
 mostCurrent._btn_requestpayment.setEllipsize("END");
 // The invite code is decoded before display. _lbl_fi_copy_click copies the same decoded value.
-mostCurrent._lbl_invitecodeuser.setText(BA.ObjectToCharSequence("کد معرف شما: "+mostCurrent.myCode._decodevalue(mostCurrent.activityBA,mostCurrent.myCode._getinvitecode(mostCurrent.activityBA))));
+mostCurrent._lbl_invitecodeuser.setText(BA.ObjectToCharSequence("کد معرف شما: "+mostCurrent.myCode._decrypt(mostCurrent.activityBA,mostCurrent.myCode._getinvitecode(mostCurrent.activityBA))));
 mostCurrent._lbl_invitecodeuser.setTypeface(mostCurrent.myCode._fontiransans_light.getObject());
 mostCurrent._lbl_fi_copy.setTextColor(mostCurrent._lbl_invitecodeuser.getTextColor());
 mostCurrent.myCode._styleiconlabel(mostCurrent.activityBA,mostCurrent._lbl_fi_copy);
@@ -682,10 +682,10 @@ _mc = new MyClass();
 // 16 here matches the 16-digit check in _btn_confirmationinfo_requestpayment_click.
 _mc.Initialize(mostCurrent.activityBA,mostCurrent._et_bankcardnumber.getObject(),(int) (16),(int) (4));
 _bg1_btns = new ColorDrawable();
-_bg1_btns.Initialize2((int) (mostCurrent.myCode._hextocolor(mostCurrent.activityBA,"#6BB329")),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (2)),Colors.LightGray);
+_bg1_btns.Initialize2((int) (mostCurrent.myCode.parseHexColor(mostCurrent.activityBA,"#6BB329")),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (2)),Colors.LightGray);
 mostCurrent._btn_confirmationinfo_requestpayment.setBackground((Drawable)(_bg1_btns.getObject()));
 _bg2_btns = new ColorDrawable();
-_bg2_btns.Initialize2((int) (mostCurrent.myCode._hextocolor(mostCurrent.activityBA,"#9A9A9A")),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (2)),Colors.LightGray);
+_bg2_btns.Initialize2((int) (mostCurrent.myCode.parseHexColor(mostCurrent.activityBA,"#9A9A9A")),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (2)),Colors.LightGray);
 mostCurrent._btn_cancel_requestpayment.setBackground((Drawable)(_bg2_btns.getObject()));
 // Events are named "Volley", which routes replies to _volley_onresponse and
 // _volley_onerrorresponse.
@@ -806,7 +806,7 @@ case 11:
 this.state = 14;
 // Login state 0 sends the user to login_signup with its restart flag set and back-to-exit
 // disabled.
-if (mostCurrent.myCode._getloginstate(mostCurrent.activityBA)==0) { 
+if (mostCurrent.myCode._getloginvalue(mostCurrent.activityBA)==0) { 
 this.state = 13;
 }
 break;
@@ -862,30 +862,30 @@ return "";
 public static String  _btn_confirmationinfo_requestpayment_click() throws Exception{
 // Checks run in order. The first failure shows a toast and returns without sending anything.
 if (mostCurrent._et_name.getText().equals("") || mostCurrent._et_lastname.getText().equals("") || mostCurrent._et_codemeli.getText().equals("") || _getcardnumber_entered().equals("")) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode._styledtext(mostCurrent.activityBA,"لطفا تمامی فیلد ها را پر کنید").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"لطفا تمامی فیلد ها را پر کنید").getObject()),Common.False);
 return "";
  };
 // Only the last name has a minimum length of 3. Either name is rejected if it is entirely numeric.
 if (mostCurrent._et_lastname.getText().length()<3 || Common.IsNumber(mostCurrent._et_name.getText()) || Common.IsNumber(mostCurrent._et_lastname.getText())) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode._styledtext(mostCurrent.activityBA,"نام خانوادگی وارد شده نادرست می باشد").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"نام خانوادگی وارد شده نادرست می باشد").getObject()),Common.False);
 return "";
  };
 if (Common.IsNumber(mostCurrent._et_codemeli.getText())==Common.False) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode._styledtext(mostCurrent.activityBA,"لطفا کد ملی را به صورت عدد لاتین وارد کنید").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"لطفا کد ملی را به صورت عدد لاتین وارد کنید").getObject()),Common.False);
 return "";
  };
 // The national code must be numeric before the validity check runs.
 if (mostCurrent.myCode._isvalidcodemeli(mostCurrent.activityBA,mostCurrent._et_codemeli.getText())==Common.False) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode._styledtext(mostCurrent.activityBA,"کد ملی وارد شده صحت ندارد").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"کد ملی وارد شده صحت ندارد").getObject()),Common.False);
 return "";
  };
 if (Common.IsNumber(_getcardnumber_entered())==Common.False) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode._styledtext(mostCurrent.activityBA,"لطفا شماره کارت را به صورت عدد لاتین وارد کنید").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"لطفا شماره کارت را به صورت عدد لاتین وارد کنید").getObject()),Common.False);
 return "";
  };
 // The length is counted after normalization, so spaces and dividers typed by the user don't count.
 if (_getcardnumber_entered().length()!=16) { 
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode._styledtext(mostCurrent.activityBA,"شماره کارت میبایست 16 کاراکتر باشد").getObject()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"شماره کارت میبایست 16 کاراکتر باشد").getObject()),Common.False);
 return "";
  };
 // The form panel is visible here, so this sends requestpayment.
@@ -897,7 +897,7 @@ public static String  _btn_requestpayment_click() throws Exception{
 if (_famount.equals(BA.NumberToString(0)) && _score_user.replace(" ","").equals("")==Common.False) { 
 Mellalix_BottomDialog _bd = new Mellalix_BottomDialog();
 _bd = _bd.Initialize(mostCurrent.activityBA,"bd_Error_zero_scoreuser");
-_bd.Title(BA.ObjectToCharSequence("توجه")).Content(BA.ObjectToCharSequence(mostCurrent.myCode._localizetext(mostCurrent.activityBA,"مبلغ قابل پرداخت صفر می باشد."))).PositiveText(BA.ObjectToCharSequence("خُب")).Cancelable(Common.True).Icon((Drawable)(mostCurrent.myCode._icon_bd(mostCurrent.activityBA))).SetGravity(Gravity.NO_GRAVITY).SetTypeface(mostCurrent.myCode._fontiransans_light).PositiveBackgroundColor(_color_page).Show();
+_bd.Title(BA.ObjectToCharSequence("توجه")).Content(BA.ObjectToCharSequence(mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA,"مبلغ قابل پرداخت صفر می باشد."))).PositiveText(BA.ObjectToCharSequence("خُب")).Cancelable(Common.True).Icon((Drawable)(mostCurrent.myCode._icon_bd(mostCurrent.activityBA))).SetGravity(Gravity.NO_GRAVITY).SetTypeface(mostCurrent.myCode._fontiransans_light).PositiveBackgroundColor(_color_page).Show();
 return "";
  };
 // Both strings must parse as numbers. An empty score or minimum makes parseDouble throw
@@ -916,7 +916,7 @@ mostCurrent._et_name.setText(BA.ObjectToCharSequence(_cursor.GetString("name")))
 mostCurrent._et_lastname.setText(BA.ObjectToCharSequence(_cursor.GetString("family")));
 // code_meli is stored encoded and decoded for display. An empty value stays empty.
 if (_cursor.GetString("code_meli").equals("")==Common.False) { 
-mostCurrent._et_codemeli.setText(BA.ObjectToCharSequence(mostCurrent.myCode._decodevalue(mostCurrent.activityBA,_cursor.GetString("code_meli"))));
+mostCurrent._et_codemeli.setText(BA.ObjectToCharSequence(mostCurrent.myCode._decrypt(mostCurrent.activityBA,_cursor.GetString("code_meli"))));
  }else {
 mostCurrent._et_codemeli.setText(BA.ObjectToCharSequence(""));
  };
@@ -943,7 +943,7 @@ return _cs;
 public static String  _getcardnumber_entered() throws Exception{
 // Whitespace, spaces and the card divider are removed before digit normalization. For example,
 // "1111 2222 3333 4444" becomes "1111222233334444", length 16.
-return mostCurrent.myCode._normalizedigits(mostCurrent.activityBA,mostCurrent._et_bankcardnumber.getText().trim().replace(" ","").replace(BA.ObjectToString(mostCurrent.myCode._card_number_divider),""));
+return mostCurrent.myCode._convertpersiandigits(mostCurrent.activityBA,mostCurrent._et_bankcardnumber.getText().trim().replace(" ","").replace(BA.ObjectToString(mostCurrent.myCode._card_number_divider),""));
 }
 /**
  * The action depends on whether the form panel is visible, not on the caller. Hidden sends
@@ -952,7 +952,7 @@ return mostCurrent.myCode._normalizedigits(mostCurrent.activityBA,mostCurrent._e
  */
 public static String  _getorpostdata(boolean _her) throws Exception{
 if (_her) { 
-Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent.myCode._styledtext(mostCurrent.activityBA,"درحال بارگذاری اطلاعات...").getObject()),Common.False);
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"درحال بارگذاری اطلاعات...").getObject()),Common.False);
  };
 SQL.CursorWrapper _cursor = new SQL.CursorWrapper();
 _cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),mostCurrent.starterActivity._sql_infouser.ExecQuery("SELECT * FROM login"));
@@ -969,7 +969,7 @@ _jk = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurre
 _jk.SetTag("requestpayment");
 // The national code and card number are encoded before sending. Score and amount are sent as the
 // last strings received from the server.
-_jk.SetParams(Common.createMap(new Object[]{(Object)("action"),(Object)("requestpayment"),(Object)("pn"),(Object)(_cursor.GetString("phone_number")),(Object)("incode"),(Object)(_cursor.GetString("invite_code")),(Object)("name"),(Object)(mostCurrent._et_name.getText()),(Object)("family"),(Object)(mostCurrent._et_lastname.getText()),(Object)("cmeli"),(Object)(mostCurrent.myCode._encodevalue(mostCurrent.activityBA,mostCurrent._et_codemeli.getText())),(Object)("bankcardnumber"),(Object)(mostCurrent.myCode._encodevalue(mostCurrent.activityBA,_getcardnumber_entered())),(Object)("score_rp"),(Object)(_score_user),(Object)("amount_rp"),(Object)(_famount)}));
+_jk.SetParams(Common.createMap(new Object[]{(Object)("action"),(Object)("requestpayment"),(Object)("pn"),(Object)(_cursor.GetString("phone_number")),(Object)("incode"),(Object)(_cursor.GetString("invite_code")),(Object)("name"),(Object)(mostCurrent._et_name.getText()),(Object)("family"),(Object)(mostCurrent._et_lastname.getText()),(Object)("cmeli"),(Object)(mostCurrent.myCode._encrypt(mostCurrent.activityBA,mostCurrent._et_codemeli.getText())),(Object)("bankcardnumber"),(Object)(mostCurrent.myCode._encrypt(mostCurrent.activityBA,_getcardnumber_entered())),(Object)("score_rp"),(Object)(_score_user),(Object)("amount_rp"),(Object)(_famount)}));
  };
 _cursor.Close();
 _jk.SetHeaders(Common.createMap(new Object[]{(Object)("Authorization"),(Object)(mostCurrent.myCode._create_token(mostCurrent.activityBA))}));
@@ -1022,8 +1022,8 @@ return "";
 }
 public static String  _lbl_fi_copy_click() throws Exception{
 // Copies the same decoded code shown in _lbl_invitecodeuser.
-mostCurrent.ariaLib.setClipboadText(mostCurrent.myCode._decodevalue(mostCurrent.activityBA,mostCurrent.myCode._getinvitecode(mostCurrent.activityBA)));
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode._styledtext(mostCurrent.activityBA,"کپی شد.").getObject()),Common.False);
+mostCurrent.ariaLib.setClipboadText(mostCurrent.myCode._decrypt(mostCurrent.activityBA,mostCurrent.myCode._getinvitecode(mostCurrent.activityBA)));
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"کپی شد.").getObject()),Common.False);
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -1073,7 +1073,7 @@ case 0: {
 if (_response.toLowerCase().contains("error") || _response.toLowerCase().contains("notfound_user")) { 
 mostCurrent._lbl_scoreuser.setText(BA.ObjectToCharSequence("امتیاز شما: ......."));
 mostCurrent._lbl_pricepayable.setText(BA.ObjectToCharSequence("مبلغ قابل پرداخت ......"));
-mostCurrent._lbl_descscore.setText(BA.ObjectToCharSequence(mostCurrent.myCode._localizetext(mostCurrent.activityBA,"به ازای هر امتیاز ... ریال به مبلغ قابل پرداخت افزوده می شود.")));
+mostCurrent._lbl_descscore.setText(BA.ObjectToCharSequence(mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA,"به ازای هر امتیاز ... ریال به مبلغ قابل پرداخت افزوده می شود.")));
 Mellalix_BottomDialog _bd = new Mellalix_BottomDialog();
 _bd = _bd.Initialize(mostCurrent.activityBA,"bdError_getscoreuser");
 _bd.Title(BA.ObjectToCharSequence("خطا")).Content(BA.ObjectToCharSequence("عملیات با خطا مواجه شد!\nلطفا مجددا امتحان کنید")).PositiveText(BA.ObjectToCharSequence("خُب")).Cancelable(Common.True).Icon((Drawable)(mostCurrent.myCode._icon_bd(mostCurrent.activityBA))).SetGravity(Gravity.NO_GRAVITY).SetTypeface(mostCurrent.myCode._fontiransans_light).PositiveBackgroundColor(_color_page).Show();
@@ -1094,13 +1094,13 @@ _score_user = BA.ObjectToString(_map1.Get((Object)("score")));
 _rate_score = BA.ObjectToString(_map1.Get((Object)("rate")));
 _minscore_requestpayment = BA.ObjectToString(_map1.Get((Object)("minScore_requestpayment")));
 _famount = BA.ObjectToString(_map1.Get((Object)("famount")));
-mostCurrent._lbl_descscore.setText(BA.ObjectToCharSequence(mostCurrent.myCode._localizetext(mostCurrent.activityBA,"به ازای هر امتیاز "+_rate_score+" ریال به مبلغ قابل پرداخت افزوده می شود.")));
+mostCurrent._lbl_descscore.setText(BA.ObjectToCharSequence(mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA,"به ازای هر امتیاز "+_rate_score+" ریال به مبلغ قابل پرداخت افزوده می شود.")));
  };
  };
 if (_score_user.equals("")==Common.False && _rate_score.equals("")==Common.False) { 
-mostCurrent._lbl_scoreuser.setText(BA.ObjectToCharSequence("امتیاز شما: "+mostCurrent.myCode._localizetext(mostCurrent.activityBA,mostCurrent.myCode._formatnumber(mostCurrent.activityBA,_score_user))));
+mostCurrent._lbl_scoreuser.setText(BA.ObjectToCharSequence("امتیاز شما: "+mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA,mostCurrent.myCode.addNumberDivider(mostCurrent.activityBA,_score_user))));
 String _s = "";
-_s = mostCurrent.myCode._localizetext(mostCurrent.activityBA,mostCurrent.myCode._formatnumber(mostCurrent.activityBA,_famount));
+_s = mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA,mostCurrent.myCode.addNumberDivider(mostCurrent.activityBA,_famount));
 CSBuilder _cs = new CSBuilder();
 // Builds three spans: the caption in green at size 18, the amount in medium weight at size 23 in
 // the score label's colour, and the currency in light gray at size 16.
@@ -1110,7 +1110,7 @@ mostCurrent._lbl_pricepayable.setText(BA.ObjectToCharSequence(_cs.getObject()));
 mostCurrent._lbl_scoreuser.setText(BA.ObjectToCharSequence("امتیاز شما: ......."));
 _famount = BA.NumberToString(0);
 mostCurrent._lbl_pricepayable.setText(BA.ObjectToCharSequence("مبلغ قابل پرداخت ......"));
-mostCurrent._lbl_descscore.setText(BA.ObjectToCharSequence(mostCurrent.myCode._localizetext(mostCurrent.activityBA,"به ازای هر امتیاز ... ریال به مبلغ قابل پرداخت افزوده می شود.")));
+mostCurrent._lbl_descscore.setText(BA.ObjectToCharSequence(mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA,"به ازای هر امتیاز ... ریال به مبلغ قابل پرداخت افزوده می شود.")));
  };
  };
  break; }
@@ -1136,7 +1136,7 @@ _bd.Title(BA.ObjectToCharSequence("خطا")).Content(BA.ObjectToCharSequence("د
 if (_response.contains("successfully_requestpayment")) { 
 // code_meli is stored encoded, but the card number is stored as normalized plain digits.
 // _btn_requestpayment_click reads both back on that basis.
-mostCurrent.starterActivity._sql_infouser.ExecNonQuery2("UPDATE login SET name=? , family=? , code_meli=? , bankcardnumber=? WHERE id = "+mostCurrent.myCode._getuserid_inconditional_query(mostCurrent.activityBA,mostCurrent.myCode._getuserid(mostCurrent.activityBA)),Common.ArrayToList(new Object[]{(Object)(mostCurrent._et_name.getText()),(Object)(mostCurrent._et_lastname.getText()),(Object)(mostCurrent.myCode._encodevalue(mostCurrent.activityBA,mostCurrent._et_codemeli.getText())),(Object)(_getcardnumber_entered())}));
+mostCurrent.starterActivity._sql_infouser.ExecNonQuery2("UPDATE login SET name=? , family=? , code_meli=? , bankcardnumber=? WHERE id = "+mostCurrent.myCode._getuserid_inconditional_query(mostCurrent.activityBA,mostCurrent.myCode.getCachedUserId(mostCurrent.activityBA)),Common.ArrayToList(new Object[]{(Object)(mostCurrent._et_name.getText()),(Object)(mostCurrent._et_lastname.getText()),(Object)(mostCurrent.myCode._encrypt(mostCurrent.activityBA,mostCurrent._et_codemeli.getText())),(Object)(_getcardnumber_entered())}));
 JSONParser _jp = new JSONParser();
 _jp.Initialize(_response);
 Map _map = new Map();
@@ -1144,7 +1144,7 @@ _map = _jp.NextObject();
 String _s = BA.ObjectToString(_map.Get((Object)("tcode")));
 Mellalix_BottomDialog _bd1 = new Mellalix_BottomDialog();
 _bd1 = _bd1.Initialize(mostCurrent.activityBA,"bd_successfully_requestpayment");
-_bd1.Title(BA.ObjectToCharSequence("انجام شد")).Content(BA.ObjectToCharSequence("درخواست تصفیه\u200c حساب با موفقیت انجام شد.\nکد پیگیری درخواست شما :\n"+mostCurrent.myCode._localizetext(mostCurrent.activityBA,_s))).PositiveText(BA.ObjectToCharSequence("خروج")).Cancelable(Common.False).Icon((Drawable)(mostCurrent.myCode._icon_bd(mostCurrent.activityBA))).SetGravity(Gravity.NO_GRAVITY).SetTypeface(mostCurrent.myCode._fontiransans_light).PositiveBackgroundColor(_color_page).Show();
+_bd1.Title(BA.ObjectToCharSequence("انجام شد")).Content(BA.ObjectToCharSequence("درخواست تصفیه\u200c حساب با موفقیت انجام شد.\nکد پیگیری درخواست شما :\n"+mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA,_s))).PositiveText(BA.ObjectToCharSequence("خروج")).Cancelable(Common.False).Icon((Drawable)(mostCurrent.myCode._icon_bd(mostCurrent.activityBA))).SetGravity(Gravity.NO_GRAVITY).SetTypeface(mostCurrent.myCode._fontiransans_light).PositiveBackgroundColor(_color_page).Show();
  };
  };
  break; }

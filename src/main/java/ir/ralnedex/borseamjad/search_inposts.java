@@ -660,7 +660,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
     public static String _getorpostdata(boolean showProgress) throws Exception {
         if (showProgress) {
             Common.ProgressDialogShow2(mostCurrent.activityBA,
-                    BA.ObjectToCharSequence(mycode._buildlightfonttext(mostCurrent.activityBA,
+                    BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                             "\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc ...").getObject()),
                     false);
         }
@@ -809,17 +809,17 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
             iconView.setBitmap(mycode._seticon_lbl(mostCurrent.activityBA, BA.ObjectToString(Common.Chr(61953)),
                     false, 23.0F, mycode._tcolor_page).getObject());
         } else if (_isexist_inlist(mo5.cats_id, mycode._catid_tourism)) {
-            mycode._seticonwithtint(mostCurrent.activityBA, iconView, "ic_img_mi_5_4", _color_page,
+            mycode.setIconWithTint(mostCurrent.activityBA, iconView, "ic_img_mi_5_4", _color_page,
                     mycode._st_center_inside);
         } else {
             switch (BA.switchObjectToInt(_base_idcat, (int) mycode._catid_ghavaninbazaarsarmaieh,
                     (int) mycode._catid_tahlilrooz)) {
                 case 0:
-                    mycode._seticonwithtint(mostCurrent.activityBA, iconView, "law", _color_page,
+                    mycode.setIconWithTint(mostCurrent.activityBA, iconView, "law", _color_page,
                             mycode._st_fit_center);
                     break;
                 case 1:
-                    mycode._seticonwithtint(mostCurrent.activityBA, iconView, "ic_tahlil_rooz", mycode._tcolor_page,
+                    mycode.setIconWithTint(mostCurrent.activityBA, iconView, "ic_tahlil_rooz", mycode._tcolor_page,
                             mycode._st_fit_center);
                     break;
                 default:
@@ -828,8 +828,8 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
                     break;
             }
         }
-        titleTxt.setText(BA.ObjectToCharSequence(mycode._topersiandigits(mostCurrent.activityBA, mo5.Title)));
-        titleTxt.setHeight((int) mycode._measuremultilinetextheight(mostCurrent.activityBA, titleTxt));
+        titleTxt.setText(BA.ObjectToCharSequence(mycode.toPersianDigits(mostCurrent.activityBA, mo5.Title)));
+        titleTxt.setHeight((int) mycode.measureMultilineTextHeight(mostCurrent.activityBA, titleTxt));
         lblCat.setTypeface(TypefaceWrapper.getFONTAWESOME());
         if (mo5.Content.equals("-category-")) {
             lblCat.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(61700))));
@@ -1079,7 +1079,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
 
     public static String _showcentermessage(String message) throws Exception {
         mostCurrent._lbl_msg_centerscreen.setText(BA.ObjectToCharSequence(message));
-        mostCurrent._lbl_msg_centerscreen.setHeight((int) (mycode._measuremultilinetextheight(mostCurrent.activityBA,
+        mostCurrent._lbl_msg_centerscreen.setHeight((int) (mycode.measureMultilineTextHeight(mostCurrent.activityBA,
                 mostCurrent._lbl_msg_centerscreen) + Common.PerYToCurrent(5.0F, mostCurrent.activityBA)));
         // Centres the label vertically: top = (100%y − height) / 2. Example: 800 px high with a
         // 200 px label gives top 300.
@@ -1289,7 +1289,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
                         return;
                     case 0:
                         state = 1;
-                        mycode._apply_pagecolor(mostCurrent.activityBA, _color_page);
+                        mycode.setSystemBarsColor(mostCurrent.activityBA, _color_page);
                         mostCurrent._activity.setColor(Color.WHITE);
                         mostCurrent._jk_glide_1.Integration().Volley();
                         mostCurrent._bdialog_pinapp_1.Initialize(mostCurrent.activityBA, "BDialog_PInApp_1");
@@ -1301,7 +1301,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
                         mostCurrent._activity.AddView(mostCurrent._hlv.getObject(), 0, Common.DipToCurrent(85),
                                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA),
                                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(85));
-                        mycode._setviewelevation(mostCurrent.activityBA,
+                        mycode.setViewElevation(mostCurrent.activityBA,
                                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                                         (View) mostCurrent._hlv.getObject()), 0.0F);
                         mostCurrent._hlv.BringToFront();

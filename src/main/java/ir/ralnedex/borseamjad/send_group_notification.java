@@ -225,12 +225,12 @@ _nb = new ir.ralnedex.borseamjad.nb6();
 // An empty id or "defualt" in any letter case is replaced by "DEFAULT".
 if ((_groupid.equals("")) || (_groupid.toLowerCase().equals("defualt"))) { 
 _groupid = "DEFAULT";};
-_nb._initialize(ba,_messagetext,_extratext1,_groupid).setAutoCancel(anywheresoftware.b4a.keywords.Common.True).setSmallIcon(_logobitmap);
+_nb._initialize(ba,_messagetext,_extratext1,_groupid)._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(_logobitmap);
 _mycode._setdefaults_nb6_usecustomsound(getActivityBA(),_nb,_nb6_soundresid,_commentautocancel,_usecustomsound);
-_nb.setOnGoingNotif(_ongoingnotif);
+_nb._ongoing(_ongoingnotif);
 // A large icon is set only when one is passed and initialized.
 if (_nb6_largeicon!= null && _nb6_largeicon.IsInitialized()) { 
-_nb.setLargeIconBitmap(_utils_image._getlargeicon_notif(getActivityBA(),_nb6_largeicon));
+_nb._largeicon(_utils_image._getlargeicon_notif(getActivityBA(),_nb6_largeicon));
  };
 // Without group support, only the single notification is posted and no summary is shown.
 if (_starter._issupport_groupnotification==anywheresoftware.b4a.keywords.Common.False) { 
@@ -239,9 +239,9 @@ if ((_intent_nb6).equals(BA.ObjectToString("")) == false) {
 // Action data needs both the ag intent and a file path. Otherwise the notification is built
 // without it.
 if ((_intent_nb6_ag).equals(BA.ObjectToString("")) == false && (_nb6_file_path).equals(BA.ObjectToString("")) == false) { 
-_nb.SetActionData(_intent_nb6_ag,_nb6_image_path,_nb6_file_path);
+_nb._bigtextstyle(_intent_nb6_ag,_nb6_image_path,_nb6_file_path);
  };
-_nb.Build(_intent_nb6,_intent_nb6_ao,_group_key,_act_obj).Notify(_nb6_id_or_comment_id);
+_nb._build(_intent_nb6,_intent_nb6_ao,_group_key,_act_obj).Notify(_nb6_id_or_comment_id);
 // Added only once, so reposting the same id (which replaces the shown notification) does not
 // duplicate it in the list.
 _mycode._adduniqueobject_tolist(getActivityBA(),_list_notifid,(Object)(_nb6_id_or_comment_id));
@@ -249,35 +249,35 @@ _update_sharedpref();
  };
 return null;
  }else {
-_nb.SetContentTitleAndText(_titletext,_subtitletext);
-_nb.setTitleText(_titletext);
+_nb._group(_titletext,_subtitletext);
+_nb._ticker(_titletext);
 // The child is marked as not being the summary, so it is grouped under the summary posted below.
-_nb.setGroupSummary(anywheresoftware.b4a.keywords.Common.False);
+_nb._groupsummary(anywheresoftware.b4a.keywords.Common.False);
 if ((_intent_nb6).equals(BA.ObjectToString("")) == false) { 
 if ((_intent_nb6_ag).equals(BA.ObjectToString("")) == false && (_nb6_file_path).equals(BA.ObjectToString("")) == false) { 
-_nb.SetActionData(_intent_nb6_ag,_nb6_image_path,_nb6_file_path);
+_nb._bigtextstyle(_intent_nb6_ag,_nb6_image_path,_nb6_file_path);
  };
-_nb.Build(_intent_nb6,_intent_nb6_ao,_group_key,_act_obj).Notify(_nb6_id_or_comment_id);
+_nb._build(_intent_nb6,_intent_nb6_ao,_group_key,_act_obj).Notify(_nb6_id_or_comment_id);
 _mycode._adduniqueobject_tolist(getActivityBA(),_list_notifid,(Object)(_nb6_id_or_comment_id));
 _update_sharedpref();
 // silent summary notification shown for the whole group
 _nb_second = new ir.ralnedex.borseamjad.nb6();
 // The summary uses the "LOW" group and the extra texts 2 and 3 as its message.
-_nb_second._initialize(ba,_extratext2,_extratext3,"LOW").setAutoCancel(anywheresoftware.b4a.keywords.Common.True).setSmallIcon(_logobitmap);
-_nb_second.setSound(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
-_nb_second.SetContentTitleAndText(_titletext,_subtitletext);
-_nb_second.setTitleText(_titletext);
-_nb_second.setGroupSummary(anywheresoftware.b4a.keywords.Common.True);
+_nb_second._initialize(ba,_extratext2,_extratext3,"LOW")._autocancel(anywheresoftware.b4a.keywords.Common.True)._smallicon(_logobitmap);
+_nb_second._setdefaults(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False);
+_nb_second._group(_titletext,_subtitletext);
+_nb_second._ticker(_titletext);
+_nb_second._groupsummary(anywheresoftware.b4a.keywords.Common.True);
 // This runs even when the child was skipped for an empty intent. It reuses _notifidsecond, so each
 // call replaces the previous summary.
-_nb_second.Build(_intent_ag_chat_second,_intent_ao_chat_second,_group_key,_act_obj).Notify(_notifidsecond);
+_nb_second._build(_intent_ag_chat_second,_intent_ao_chat_second,_group_key,_act_obj).Notify(_notifidsecond);
  };
 return this;
  }
 }
 public String  _update_sharedpref() throws Exception{
 // Overwrites the saved list for this group's key with the current list.
-_starter._kvs_temp.Put(_getnotiflistkey(),(Object)(_list_notifid.getObject()));
+_starter._kvs_temp._put(_getnotiflistkey(),(Object)(_list_notifid.getObject()));
 return "";
 }
 

@@ -143,7 +143,7 @@ public class send_notification extends B4AClass.ImplB4AClass implements BA.SubDe
         _act_obj = _act_obj_par;
         // The logo is made once here at 24 dip in white and reused by every _send_notif. Sending
         // before this call uses the blank bitmap from class_globals.
-        logoBitmap = mycode.vectorToBitmap(getActivityBA(),"logo_outlined",Common.DipToCurrent(((int)(24))),Common.Colors.White,(float) (0));
+        logoBitmap = mycode._vectortobitmap(getActivityBA(),"logo_outlined",Common.DipToCurrent(((int)(24))),Common.Colors.White,(float) (0));
         return "";
     }
 
@@ -156,20 +156,19 @@ _channelname = "DEFAULT";
  };
 // Auto-cancel removes the notification on tap. Nothing in this class removes the id from
 // _list_notifid then; only _cancel_notification does.
-_nfe._initialize(ba,_title,_body,_channelname).SetAutoCancel(true).SetLogo(logoBitmap);
+_nfe._initialize(ba,_title,_body,_channelname)._autocancel(true)._smallicon(logoBitmap);
 mycode._setdefaults_nb6_usecustomsound(getActivityBA(),_nfe,_customsound,_usecustomsound,_makesound);
-_nfe.SetOngoing(_ongoing);
+_nfe._ongoing(_ongoing);
 if (_imgtext != null && _imgtext.IsInitialized()) {
-_nfe.SetLargeIcon(utils_image._getlargeicon_notif(getActivityBA(),_imgtext));
+_nfe._largeicon(utils_image._getlargeicon_notif(getActivityBA(),_imgtext));
  };
 // Only notifications with a link are shown
 if (!(_link).equals((Object)(""))) {
-// A button is added only when both its name and _btnlink2 are non-empty. _btnlink is passed
-// separately to BuildNotification below.
+// The expanded text is set only when both _btnname and _btnlink2 are non-empty.
 if (!(_btnname).equals((Object)("")) && !(_btnlink2).equals((Object)(""))) {
-_nfe.SetActionButton(_btnname,_btndes,_btnlink2);
+_nfe._bigtextstyle(_btnname,_btndes,_btnlink2);
  };
-_nfe.BuildNotification(_link,_btnlink,_tag,_act_obj).Notify(_id);
+_nfe._build(_link,_btnlink,_tag,_act_obj).Notify(_id);
 // The id is recorded only after Notify, so tracked ids are always ones that were posted. With an
 // empty _link nothing is posted, recorded or saved.
 mycode._adduniqueobject_tolist(getActivityBA(),_list_notifid,_id);
@@ -180,7 +179,7 @@ return "";
 public String _update_sharedpref() throws Exception{
 // The whole id list is rewritten under the key from getMoreText on every change, so the stored
 // copy mirrors _list_notifid after each add or remove.
-ir.ralnedex.borseamjad.starter._kvs_temp.Put(getMoreText(),_list_notifid.getObject());
+ir.ralnedex.borseamjad.starter._kvs_temp._put(getMoreText(),_list_notifid.getObject());
 return "";
 }
 /**Key under which the shown notification ids are stored.*/

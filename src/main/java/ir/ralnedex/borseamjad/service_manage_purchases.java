@@ -190,7 +190,7 @@ public ir.ralnedex.borseamjad.httputils2service _httputils2service = null;
 public static String  _doaction_2(String _tag) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _return = null;
 _return = new anywheresoftware.b4a.objects.collections.Map();
-_return = mostCurrent._mycode._parsejsonobject(processBA,_tag);
+_return = mostCurrent._mycode.parseJsonObject(processBA,_tag);
 _sendaction(BA.ObjectToString(_return.Get((Object)("action"))),_return);
 return "";
 }
@@ -203,7 +203,7 @@ return "";
 public static String  _handleerror(String _action,String _errmsg) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _response_data = null;
 _response_data = new anywheresoftware.b4a.objects.collections.Map();
-_response_data = mostCurrent._mycode._parsejsonobject(processBA,_action);
+_response_data = mostCurrent._mycode.parseJsonObject(processBA,_action);
 switch (BA.switchObjectToInt(BA.ObjectToString(_response_data.Get((Object)("action"))),_ac_get_last_plans_purchased,_ac_submit_purchase)) {
 case 0: {
 _onget_last_plans_purchased((Object)(_errmsg));
@@ -222,7 +222,7 @@ _data = new anywheresoftware.b4a.objects.collections.Map();
 _data.Initialize();
 _data.Clear();
 _data.Put((Object)("action"),(Object)(_action));
-_data.Put((Object)("uid"),(Object)(mostCurrent._mycode._encodevalue(processBA,BA.NumberToString(mostCurrent._mycode._getuserid(processBA)))));
+_data.Put((Object)("uid"),(Object)(mostCurrent._mycode._encrypt(processBA,BA.NumberToString(mostCurrent._mycode.getCachedUserId(processBA)))));
 _sendaction(_action,_data);
 return "";
 }
@@ -238,7 +238,7 @@ anywheresoftware.b4a.objects.collections.Map _q = null;
 int _i = 0;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _q = new anywheresoftware.b4a.objects.collections.Map();
-_q = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._starter._kvs_temp.kvsValue("queue_save_to_server_inapp")));
+_q = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._starter._kvs_temp._get("queue_save_to_server_inapp")));
 if (_q != null && _q.IsInitialized() && _q.getSize()>0) { 
 {
 final int step4 = 1;
@@ -257,7 +257,7 @@ public static String  _sendaction(String _action,anywheresoftware.b4a.objects.co
 ir.telvirix.volleyplus.JK_Request _request = null;
 _request = new ir.telvirix.volleyplus.JK_Request();
 _request = _volleyplus.StringRequest(_volleyplus.POST,mostCurrent._mycode._serverurl+"/restapi/"+mostCurrent._mycode._apipath+"/manage_purchases.php");
-_request.SetTag((Object)(mostCurrent._mycode._maptojsonstring(processBA,_data)));
+_request.SetTag((Object)(mostCurrent._mycode.mapToJsonString(processBA,_data)));
 _request.SetParams(_data);
 switch (BA.switchObjectToInt(_action,_ac_get_last_plans_purchased,_ac_submit_purchase)) {
 case 0: {
@@ -291,7 +291,7 @@ public static String  _volley_onerrorresponse(final ir.telvirix.volleyplus.JK_Vo
 anywheresoftware.b4a.objects.collections.Map _return = null;
 String _action = "";
 _return = new anywheresoftware.b4a.objects.collections.Map();
-_return = mostCurrent._mycode._parsejsonobject(processBA,BA.ObjectToString(_data));
+_return = mostCurrent._mycode.parseJsonObject(processBA,BA.ObjectToString(_data));
 _action = BA.ObjectToString(_return.Get((Object)("action")));
 mostCurrent._mycode._log_1(processBA,_action);
 mostCurrent._mycode._log_1(processBA,BA.ObjectToString(_error));
@@ -308,7 +308,7 @@ JSONParser _list = null;
 try { 
 mostCurrent._mycode._log_1(processBA,"Response: "+_response);
 _return = new anywheresoftware.b4a.objects.collections.Map();
-_return = mostCurrent._mycode._parsejsonobject(processBA,BA.ObjectToString(_data));
+_return = mostCurrent._mycode.parseJsonObject(processBA,BA.ObjectToString(_data));
 switch (BA.switchObjectToInt(BA.ObjectToString(_return.Get((Object)("action"))),_ac_get_last_plans_purchased,_ac_submit_purchase)) {
 case 0: {
 _list = new JSONParser();
@@ -364,10 +364,10 @@ _enablenotifofproducts_purchased();
 if ((_status_return_string).equals("successfully") || (_status_return_string).equals("already_exist")) { 
 try { 
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._starter._kvs_temp.kvsValue("queue_save_to_server_inapp")));
+_map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._starter._kvs_temp._get("queue_save_to_server_inapp")));
 _map1.Remove(_status_return.GetDefault((Object)("tracking_code"),(Object)(-1)));
-mostCurrent._starter._kvs_temp.putKvsValue("queue_save_to_server_inapp",_map1.getObject());
-anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(mostCurrent._starter._kvs_temp.kvsValue("queue_save_to_server_inapp")),anywheresoftware.b4a.keywords.Common.Colors.Green);
+mostCurrent._starter._kvs_temp._put("queue_save_to_server_inapp",_map1.getObject());
+anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(mostCurrent._starter._kvs_temp._get("queue_save_to_server_inapp")),anywheresoftware.b4a.keywords.Common.Colors.Green);
  } 
        catch (Exception e11) {
 			processBA.setLastException(e11);

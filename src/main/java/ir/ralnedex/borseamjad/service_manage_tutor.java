@@ -178,7 +178,7 @@ public ir.ralnedex.borseamjad.httputils2service _httputils2service = null;
 public static String  _doaction_2(String _action) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1 = mostCurrent._mycode._parsejsonobject(processBA,_action);
+_map1 = mostCurrent._mycode.parseJsonObject(processBA,_action);
 _action = "";
 _action = BA.ObjectToString(_map1.Get((Object)("action")));
 _sendrequest(_action,_map1);
@@ -188,7 +188,7 @@ public static String  _dispatchresult(String _jsonbody,String _msg) throws Excep
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
 String _action = "";
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1 = mostCurrent._mycode._parsejsonobject(processBA,_jsonbody);
+_map1 = mostCurrent._mycode.parseJsonObject(processBA,_jsonbody);
 _action = "";
 _action = BA.ObjectToString(_map1.Get((Object)("action")));
 switch (BA.switchObjectToInt(_action,mostCurrent._ac_submit_request_apply_instructor,mostCurrent._ac_getstatus_auth_student,mostCurrent._ac_getinfo_user)) {
@@ -272,9 +272,9 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurr
 return "";
 }
 public static String  _process_globals() throws Exception{
-_ac_submit_request_apply_instructor = ir.ralnedex.borseamjad.main.xorWithAppKey(new byte[]{},657852);
-_ac_getstatus_auth_student = ir.ralnedex.borseamjad.main.xorWithAppKey(new byte[]{},962512);
-_ac_getinfo_user = ir.ralnedex.borseamjad.main.xorWithAppKey(new byte[]{},545072);
+_ac_submit_request_apply_instructor = ir.ralnedex.borseamjad.main.decodeString(new byte[]{},657852);
+_ac_getstatus_auth_student = ir.ralnedex.borseamjad.main.decodeString(new byte[]{},962512);
+_ac_getinfo_user = ir.ralnedex.borseamjad.main.decodeString(new byte[]{},545072);
 _volleyplus = new ir.telvirix.volleyplus.JK_VolleyPlus();
 return "";
 }
@@ -305,7 +305,7 @@ public static String  _volley_onerrorresponse(ir.telvirix.volleyplus.JK_VolleyEr
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
 String _act = "";
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1 = mostCurrent._mycode._parsejsonobject(processBA,BA.ObjectToString(_data));
+_map1 = mostCurrent._mycode.parseJsonObject(processBA,BA.ObjectToString(_data));
 _act = BA.ObjectToString(_map1.Get((Object)("action")));
 mostCurrent._mycode._log_1(processBA,_act);
 mostCurrent._mycode._log_1(processBA,BA.ObjectToString(_error));
@@ -324,7 +324,7 @@ anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 try {
 mostCurrent._mycode._log_1(processBA,"Response: "+_response);
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1 = mostCurrent._mycode._parsejsonobject(processBA,BA.ObjectToString(_data));
+_map1 = mostCurrent._mycode.parseJsonObject(processBA,BA.ObjectToString(_data));
 _action = BA.ObjectToString(_map1.Get((Object)("action")));
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_response);
@@ -380,7 +380,7 @@ _request = null;
 }
 ;
 // The request parameters as JSON travel as the tag, so responses and errors can be matched to their action
-_parast = mostCurrent._mycode._maptojsonstring(processBA,_kvs);
+_parast = mostCurrent._mycode.mapToJsonString(processBA,_kvs);
 _postbody = _parast;
 _request.SetTag(_postbody);
 _request.SetParams(_kvs);

@@ -196,8 +196,8 @@ public ir.ralnedex.borseamjad.wutils _wutils = null;
 public ir.ralnedex.borseamjad.dbutils _dbutils = null;
 public ir.ralnedex.borseamjad.httputils2service _httputils2service = null;
 public static String  _process_globals() throws Exception{
-_ac_get_products_purchased = ir.ralnedex.borseamjad.main.xorWithAppKey(new byte[]{},(int)(63178));
-_ac_submit_purchase = ir.ralnedex.borseamjad.main.xorWithAppKey(new byte[]{},(int)(774161));
+_ac_get_products_purchased = ir.ralnedex.borseamjad.main.decodeString(new byte[]{},(int)(63178));
+_ac_submit_purchase = ir.ralnedex.borseamjad.main.decodeString(new byte[]{},(int)(774161));
 _volleyplus = new ir.telvirix.volleyplus.JK_VolleyPlus();
 return "";
 }
@@ -225,7 +225,7 @@ return "";
 public static String  _doaction_2(String _params) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m = ir.ralnedex.borseamjad.mycode._parse_jsonobject(processBA,_params);
+_m = ir.ralnedex.borseamjad.mycode.parseJsonObject(processBA,_params);
 _sendwebrequest(BA.ObjectToString(_m.Get((Object)("action"))),_m);
 return "";
 }
@@ -238,7 +238,7 @@ return "";
 public static String  _handlerequestresult(String _params,String _result) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m = ir.ralnedex.borseamjad.mycode._parse_jsonobject(processBA,_params);
+_m = ir.ralnedex.borseamjad.mycode.parseJsonObject(processBA,_params);
 switch (BA.switchObjectToInt(BA.ObjectToString(_m.Get((Object)("action"))),_ac_get_products_purchased)) {
 case 0:
 _onget_products_purchased(_result);
@@ -250,7 +250,7 @@ public static String  _volley_onerrorresponse(ir.telvirix.volleyplus.JK_VolleyEr
 String _action = "";
 anywheresoftware.b4a.objects.collections.Map _m = null;
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m = ir.ralnedex.borseamjad.mycode._parse_jsonobject(processBA,BA.ObjectToString(_objectparams));
+_m = ir.ralnedex.borseamjad.mycode.parseJsonObject(processBA,BA.ObjectToString(_objectparams));
 _action = BA.ObjectToString(_m.Get((Object)("action")));
 ir.ralnedex.borseamjad.mycode._log_1(processBA,_action);
 ir.ralnedex.borseamjad.mycode._log_1(processBA,BA.ObjectToString(_jk_error));
@@ -268,7 +268,7 @@ String _action = "";
 anywheresoftware.b4a.objects.collections.Map _m = null;
 try { ir.ralnedex.borseamjad.mycode._log_1(processBA,"Response: "+_result);
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m = ir.ralnedex.borseamjad.mycode._parse_jsonobject(processBA,BA.ObjectToString(_objectparams));
+_m = ir.ralnedex.borseamjad.mycode.parseJsonObject(processBA,BA.ObjectToString(_objectparams));
 _action = BA.ObjectToString(_m.Get((Object)("action")));
 switch (BA.switchObjectToInt(_action,_ac_get_products_purchased)) {
 case 0:

@@ -291,10 +291,10 @@ anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurr
 return "";
 }
 public static String  _process_globals() throws Exception{
-_ac_getobservermsgs = main.xorWithAppKey(new byte[]{},(int) (379498));
-_ac_getallstocks = main.xorWithAppKey(new byte[]{},(int) (996265));
-_ac_getdetailstock_1 = main.xorWithAppKey(new byte[]{},(int) (1747));
-_ac_getcontactinfostock_1 = main.xorWithAppKey(new byte[]{},(int) (179228));
+_ac_getobservermsgs = main.decodeString(new byte[]{},(int) (379498));
+_ac_getallstocks = main.decodeString(new byte[]{},(int) (996265));
+_ac_getdetailstock_1 = main.decodeString(new byte[]{},(int) (1747));
+_ac_getcontactinfostock_1 = main.decodeString(new byte[]{},(int) (179228));
 _volleyplus = new ir.telvirix.volleyplus.JK_VolleyPlus();
 return "";
 }
@@ -305,27 +305,27 @@ switch (BA.switchObjectToInt(_action,_ac_getobservermsgs,_ac_getallstocks,_ac_ge
 case 0: {
 _job = new ir.ralnedex.borseamjad.httpjob();
 _job._initialize(processBA,_action,getObject());
-_job.Params = mostCurrent._mycode.mapToJsonString(processBA,_params);
-_job.Download("https://tse.ir/json/HomePage/nazerMSG.json");
+_job._tag = mostCurrent._mycode.mapToJsonString(processBA,_params);
+_job._download("https://tse.ir/json/HomePage/nazerMSG.json");
  break; }
 case 1: {
 _job = new ir.ralnedex.borseamjad.httpjob();
 _job._initialize(processBA,_action,getObject());
-_job.Params = mostCurrent._mycode.mapToJsonString(processBA,_params);
-_job.Download("https://tse.ir/json/MarketWatch/data_1.json?_="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_job._tag = mostCurrent._mycode.mapToJsonString(processBA,_params);
+_job._download("https://tse.ir/json/MarketWatch/data_1.json?_="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
  break; }
 case 2: {
 _job = new ir.ralnedex.borseamjad.httpjob();
 _job._initialize(processBA,_action,getObject());
-_job.Params = mostCurrent._mycode.mapToJsonString(processBA,_params);
+_job._tag = mostCurrent._mycode.mapToJsonString(processBA,_params);
 // the stock code is stored under the empty key
-_job.Download("https://tse.ir/json/Instrument/info_"+BA.ObjectToString(_params.Get((Object)("")))+".json?"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_job._download("https://tse.ir/json/Instrument/info_"+BA.ObjectToString(_params.Get((Object)("")))+".json?"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
  break; }
 case 3: {
 _job = new ir.ralnedex.borseamjad.httpjob();
 _job._initialize(processBA,_action,getObject());
-_job.Params = mostCurrent._mycode.mapToJsonString(processBA,_params);
-_job.Download("https://tse.ir/json/Instrument/ContactInfo/ContactInfo_"+BA.ObjectToString(_params.Get((Object)("")))+".html?updated="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_job._tag = mostCurrent._mycode.mapToJsonString(processBA,_params);
+_job._download("https://tse.ir/json/Instrument/ContactInfo/ContactInfo_"+BA.ObjectToString(_params.Get((Object)("")))+".html?updated="+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
  break; }
 }
 ;
@@ -339,29 +339,29 @@ _result = (Object) (anywheresoftware.b4a.keywords.Common.Null);
 try {
 _action = "";
 _mymap = new anywheresoftware.b4a.objects.collections.Map();
-_result = _job.Params;
+_result = _job._tag;
 _mymap = (anywheresoftware.b4a.objects.collections.Map)(mostCurrent._mycode.mapFromJson(processBA,BA.ObjectToString(_result)));
 _action = BA.ObjectToString(_mymap.Get((Object)("action")));
-if (_job.Success) { 
-mostCurrent._mycode._log_1(processBA,"Response: "+_job.Body());
+if (_job._success) { 
+mostCurrent._mycode._log_1(processBA,"Response: "+_job._getstring());
 switch (BA.switchObjectToInt(_action,_ac_getobservermsgs,_ac_getallstocks,_ac_getdetailstock_1,_ac_getcontactinfostock_1)) {
 case 0: {
-_deliverToNews(_job.Body(),anywheresoftware.b4a.keywords.Common.Null);
+_deliverToNews(_job._getstring(),anywheresoftware.b4a.keywords.Common.Null);
  break; }
 case 1: {
-anywheresoftware.b4a.keywords.Common.LogImpl("",_job.Body(),0);
-_deliverToMultipage(_job.Body(),anywheresoftware.b4a.keywords.Common.Null);
+anywheresoftware.b4a.keywords.Common.LogImpl("",_job._getstring(),0);
+_deliverToMultipage(_job._getstring(),anywheresoftware.b4a.keywords.Common.Null);
  break; }
 case 2: {
-_ongetdetailstock_1(_job.Body(),anywheresoftware.b4a.keywords.Common.Null);
+_ongetdetailstock_1(_job._getstring(),anywheresoftware.b4a.keywords.Common.Null);
  break; }
 case 3: {
-_ongetcontactinfostock_1(_job.Body(),anywheresoftware.b4a.keywords.Common.Null);
+_ongetcontactinfostock_1(_job._getstring(),anywheresoftware.b4a.keywords.Common.Null);
  break; }
 }
 ;
  }else {
-_handleaction(BA.ObjectToString(_result),_job.tag);
+_handleaction(BA.ObjectToString(_result),_job._errormessage);
  };
  } 
        catch (Exception e) {

@@ -457,9 +457,9 @@ return ;
 case 0:
 this.state = 1;
 _color_page = parent.mostCurrent._mycode._color_page;
-parent.mostCurrent._mycode._change_color_toolbar(parent.mostCurrent.activityBA,_color_page);
+parent.mostCurrent._mycode.setSystemBarsColor(parent.mostCurrent.activityBA,_color_page);
 parent.mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-parent.mostCurrent._mycode._toolbar_item(parent.mostCurrent.activityBA,parent.mostCurrent._activity,parent._pagetitle,_color_page,"iconapp_toolbar");
+parent.mostCurrent._mycode._createtoolbar(parent.mostCurrent.activityBA,parent.mostCurrent._activity,parent._pagetitle,_color_page,"iconapp_toolbar");
 _eventname_webview1 = "WebView1";
 parent.mostCurrent._webview1.Initialize(parent.mostCurrent.activityBA,_eventname_webview1);
 parent.mostCurrent._activity.AddView((android.view.View)(parent.mostCurrent._webview1.getObject()),(int) (0),parent.mostCurrent._mycode._height_actionbar,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),parent.mostCurrent.activityBA)-parent.mostCurrent._mycode._height_actionbar));
@@ -482,7 +482,7 @@ this.state = 14;
 parent.mostCurrent._webview1.SetLayout(parent.mostCurrent._webview1.getLeft(),parent.mostCurrent._webview1.getTop(),parent.mostCurrent._webview1.getWidth(),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),parent.mostCurrent.activityBA)-parent.mostCurrent._webview1.getTop()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (11),parent.mostCurrent.activityBA)));
 parent.mostCurrent._btn_acceptrule.Initialize(parent.mostCurrent.activityBA,"Btn_AcceptRule");
 parent.mostCurrent._activity.AddView((android.view.View)(parent.mostCurrent._btn_acceptrule.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (89),parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (11),parent.mostCurrent.activityBA));
-parent.mostCurrent._btn_acceptrule.setColor((int) (parent.mostCurrent._mycode._hex_to_color(parent.mostCurrent.activityBA,"#6BB329")));
+parent.mostCurrent._btn_acceptrule.setColor((int) (parent.mostCurrent._mycode.parseHexColor(parent.mostCurrent.activityBA,"#6BB329")));
 parent.mostCurrent._btn_acceptrule.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 parent.mostCurrent._btn_acceptrule.setEllipsize("END");
 parent.mostCurrent._btn_acceptrule.setText(BA.ObjectToCharSequence(parent.mostCurrent._buttonsetattributedtext_icon("قبول دارم",anywheresoftware.b4a.keywords.Common.Chr((int) (0xe5ca))).getObject()));
@@ -765,7 +765,7 @@ public static String  _fetchpost(boolean _showloading) throws Exception{
 JK_Request _request = null;
 if (_showloading) { 
 if ((_from_activity).equals("home") || (_from_activity).equals("web_app_1")) { 
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a...\n\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.").getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a...\n\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.").getObject()),anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._panelfullscreen.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _show_pnl_loading();
@@ -817,7 +817,7 @@ return "";
 }
 public static String  _request_purchase(String _price) throws Exception{
 ir.ralnedex.borseamjad.zarinpalpurchase._zpaymentrequest _req = null;
-if (mostCurrent._mycode._is_connected_internet(mostCurrent.activityBA)) { 
+if (mostCurrent._mycode.isInternetAvailable(mostCurrent.activityBA)) { 
 if ((_price).equals("") == false) { 
 _req = new ir.ralnedex.borseamjad.zarinpalpurchase._zpaymentrequest();
 _req.Initialize();
@@ -829,10 +829,10 @@ _req.Mobile = mostCurrent._mycode._get_user_mobile(mostCurrent.activityBA);
 _req.CallbackURL = "kanoonsahamdaran://app";
 _zarinpalpurchase.requestPayment(_req);
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"متاسفانه مشکلی برای این محصول رخ داده و فعلا امکان خرید آن وجود ندارد!").getObject()),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"متاسفانه مشکلی برای این محصول رخ داده و فعلا امکان خرید آن وجود ندارد!").getObject()),anywheresoftware.b4a.keywords.Common.True);
  };
  }else {
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"ابتدا اینترنت خود را متصل کنید و مجددا امتحان کنید.").getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"ابتدا اینترنت خود را متصل کنید و مجددا امتحان کنید.").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }
@@ -961,7 +961,7 @@ if (mostCurrent._btn_buy.IsInitialized()) {
 mostCurrent._btn_buy.setVisible(anywheresoftware.b4a.keywords.Common.False);};
 mostCurrent._webview1.SetLayout(mostCurrent._webview1.getLeft(),mostCurrent._webview1.getTop(),mostCurrent._webview1.getWidth(),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._webview1.getTop()));
  }else {
-mostCurrent._btn_buy.setText(BA.ObjectToCharSequence("پرداخت "+mostCurrent._mycode._format_price(mostCurrent.activityBA,mostCurrent._mycode._normalize_price(mostCurrent.activityBA,_price_1))+" تومان"));
+mostCurrent._btn_buy.setText(BA.ObjectToCharSequence("پرداخت "+mostCurrent._mycode.addNumberDivider(mostCurrent.activityBA,mostCurrent._mycode._convertpersiandigits(mostCurrent.activityBA,_price_1))+" تومان"));
  };
 _symbol_id = BA.ObjectToString(_jo.GetDefault((Object)("sy_id"),(Object)(-1)));
 _post_status = BA.ObjectToString(_jo.Get((Object)("status")));
@@ -1066,9 +1066,9 @@ _transid = "ZarinPal".toLowerCase()+"_"+mostCurrent._mycode._get_user_mobile(mos
 _map = new anywheresoftware.b4a.objects.collections.Map();
 _map = mostCurrent._mip._getmap_submit_purchase(mostCurrent.activityBA,"tourism_"+_postid,_price_1,BA.NumberToString(mostCurrent._mycode._convert_milliseconds_into_seconds(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow())),BA.NumberToString(mostCurrent._mip._tp_purchasable),_transid);
 // queue the purchase and send it to the server
-mostCurrent._starter._kvs_temp.PutItem("queue_save_to_server_inapp",anywheresoftware.b4a.keywords.Common.createMap(new Object[]{_transid,_map.getObject()}).getObject());
+mostCurrent._starter._kvs_temp._put("queue_save_to_server_inapp",anywheresoftware.b4a.keywords.Common.createMap(new Object[]{_transid,_map.getObject()}).getObject());
 mostCurrent._starter._save_purchased_sub_products_toserver();
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._format_message(mostCurrent.activityBA,"پرداخت انجام شد.").getObject()),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"پرداخت انجام شد.").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }

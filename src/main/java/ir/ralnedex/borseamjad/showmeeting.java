@@ -733,7 +733,7 @@ public class showmeeting extends AppCompatActivity implements B4AActivity {
         _hideloading();
         mostCurrent._lbl_fonticon_fullscreenmessage.setTypeface(TypefaceWrapper.getMATERIALICONS());
         mostCurrent._lbl_fonticon_fullscreenmessage.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57818))));
-        mycode.fitTextSizeToLabelHeight(mostCurrent.activityBA, mostCurrent._lbl_fonticon_fullscreenmessage);
+        mycode._fittextsizetolabelheight(mostCurrent.activityBA, mostCurrent._lbl_fonticon_fullscreenmessage);
         mostCurrent._lbl_title_fullscreenmessage.setText(BA.ObjectToCharSequence("\u0639\u062f\u0645 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a!"));
         mostCurrent._btn1_fullscreenmessage.setText(BA.ObjectToCharSequence("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f"));
         mostCurrent._panelfullscreen.setVisible(true);
@@ -980,7 +980,7 @@ public class showmeeting extends AppCompatActivity implements B4AActivity {
                                 _hideloading();
                                 mostCurrent._lbl_fonticon_fullscreenmessage.setTypeface(TypefaceWrapper.getMATERIALICONS());
                                 mostCurrent._lbl_fonticon_fullscreenmessage.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57344))));
-                                mycode.fitTextSizeToLabelHeight(mostCurrent.activityBA,
+                                mycode._fittextsizetolabelheight(mostCurrent.activityBA,
                                         mostCurrent._lbl_fonticon_fullscreenmessage);
                                 mostCurrent._lbl_title_fullscreenmessage.setText(BA.ObjectToCharSequence("\u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f.\n\u0644\u0637\u0641\u0627 \u0628\u0639\u062f\u0627 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f"));
                                 mostCurrent._btn1_fullscreenmessage.setText(BA.ObjectToCharSequence("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f"));
@@ -1008,7 +1008,7 @@ public class showmeeting extends AppCompatActivity implements B4AActivity {
                                 _hideloading();
                                 mostCurrent._lbl_fonticon_fullscreenmessage.setTypeface(TypefaceWrapper.getMATERIALICONS());
                                 mostCurrent._lbl_fonticon_fullscreenmessage.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr(57344))));
-                                mycode.fitTextSizeToLabelHeight(mostCurrent.activityBA,
+                                mycode._fittextsizetolabelheight(mostCurrent.activityBA,
                                         mostCurrent._lbl_fonticon_fullscreenmessage);
                                 mostCurrent._lbl_title_fullscreenmessage.setText(BA.ObjectToCharSequence(_root.Get("message")));
                                 mostCurrent._btn1_fullscreenmessage.setText(BA.ObjectToCharSequence("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f"));
@@ -1349,7 +1349,7 @@ public class showmeeting extends AppCompatActivity implements B4AActivity {
                         _color_page = mycode._color_page;
                         mycode.setSystemBarsColor(mostCurrent.activityBA, _color_page);
                         mostCurrent._activity.setColor(-1);
-                        mycode.createToolbar(mostCurrent.activityBA, mostCurrent._activity, _alltitle, _color_page,
+                        mycode._createtoolbar(mostCurrent.activityBA, mostCurrent._activity, _alltitle, _color_page,
                                 "iconapp_toolbar");
                         mostCurrent._sh_1.Initialize(mostCurrent.activityBA, "sh_1");
                         // The strip starts with height 0 and is sized only after a response

@@ -121,12 +121,15 @@ public class starter extends Service {
     public static long _ultimemod_myfullname_lvs;
     public static String _user_role = "";
     public static String _user_role_lvs = "";
-    public static int _myuserid;
+    public static long _myuserid;
     public static int _myuserid_lvs;
     public static fileprovider _provider_2;
     public static fileprovider _provider;
     public static CheckSignature _checksignature;
     public static boolean _isexiting;
+    public static int _verification_code;
+    public static int _isactive_inchatroom;
+    public static int _isactive_lvs;
     public static int _tempcount;
     public static String _temp_value = "";
     public static AriaSharedPreferences _sharedpreferences;
@@ -366,7 +369,7 @@ boolean _existed = File.Exists(File.getDirInternal(),"infouser.db");
 _initialize_db(_sql_infouser,"infouser.db");
 if (_existed) { 
 // An outdated database is replaced by the bundled copy
-if (mycode._getversiondb_infouser(processBA)<mycode._versiondb_infouser && _count_try_alternative_sql<_max_count_try_alternative_sql) { 
+if (mycode.getUserDbVersion(processBA)<mycode._versiondb_infouser && _count_try_alternative_sql<_max_count_try_alternative_sql) { 
 mycode._log_2(processBA,"Replacement DataBase InfoUser",Colors.Red);
 if (_sql_infouser.IsInitialized()) { 
 _sql_infouser.Close();};
@@ -455,13 +458,15 @@ _p_e = new MyCipher();
 _phonenumber_1 = "";
 _issuccessfuly_gmsproviderinstalled = false;
 _isexiting = false;
+_isactive_inchatroom = -1;
+_isactive_lvs = -1;
 _kvs_temp = new keyvaluestore();
 _tempcount = 0;
 _list_acode_expired = new List();
 _temp_value = "";
 _sharedpreferences = new AriaSharedPreferences();
 _list_watch_1 = new List();
-_key_list_watch_1 = main.decodestring(new byte[]{}, 547946);
+_key_list_watch_1 = main.decodeString(new byte[]{}, 547946);
 _sn_posts = new send_notification[8];
 {
 int d0 = _sn_posts.length;
@@ -473,13 +478,13 @@ _sn_posts[i0] = new send_notification();
 _issupport_groupnotification = false;
 _sgn_posts_other = new send_group_notification();
 _last_postcount_other = -1L;
-_key_list_notifid_other = main.decodestring(new byte[]{}, 712518);
+_key_list_notifid_other = main.decodeString(new byte[]{}, 712518);
 _sgn_match = new send_group_notification();
-_key_list_notifid_match = main.decodestring(new byte[]{}, 180080);
+_key_list_notifid_match = main.decodeString(new byte[]{}, 180080);
 _sgn_meeting = new send_group_notification();
-_key_list_notifid_meeting = main.decodestring(new byte[]{}, 323942);
+_key_list_notifid_meeting = main.decodeString(new byte[]{}, 323942);
 _sgn_cnotifs = new send_group_notification();
-_key_list_notifid_cnotifs = main.decodestring(new byte[]{}, 106199);
+_key_list_notifid_cnotifs = main.decodeString(new byte[]{}, 106199);
 _list_catsid_changed_home_class_1 = new List();
 _list_catsid_changed_multipage_1_1 = new List();
 _provider_2 = new fileprovider();
@@ -494,8 +499,8 @@ _sql_chat = new SQL();
 _dm = new db_message_manager();
 _pevents = new PhoneEvents();
 _sgn_chat = new send_group_notification();
-_key_list_notifid_repliedusers = main.decodestring(new byte[]{}, 571132);
-_key_chat = main.decodestring(new byte[]{}, 648767);
+_key_list_notifid_repliedusers = main.decodeString(new byte[]{}, 571132);
+_key_chat = main.decodeString(new byte[]{}, 648767);
 _ltime_chat = -1L;
 _myaliasname = "";
 _ultimemod_myaliasname = -1L;
@@ -522,13 +527,13 @@ _count_try_alternative_sql = 0;
 _cf_1 = new TypefaceWrapper();
 _cf_2 = new TypefaceWrapper();
 _lmeetings_started = new List();
-_key_list_meetings_started = main.decodestring(new byte[]{}, 814729);
+_key_list_meetings_started = main.decodeString(new byte[]{}, 814729);
 _lasttitle_lvs = "";
 _listtargets_lvs_1 = new List();
 _sql_lvs_data = new SQL();
 _sql_lvs = new SQL();
 _dm_lvs = new db_message_manager_2();
-_key_list_notifid_lvs_1 = main.decodestring(new byte[]{}, 147652);
+_key_list_notifid_lvs_1 = main.decodeString(new byte[]{}, 147652);
 _socketidto_lvs = "";
 _myfullname_lvs = "";
 _ultimemod_myfullname_lvs = -1L;
@@ -559,7 +564,7 @@ return "";
 }
 public static String  _reset_aliasname_chatroom_sql() throws Exception{
 _myaliasname = "";
-_sql_infouser.ExecNonQuery("UPDATE login SET AliasName = '', LTimeMod = "+BA.NumberToString(0)+" WHERE id = "+mycode._getuserid_inconditional_query(processBA,mycode._getuserid(processBA)));
+_sql_infouser.ExecNonQuery("UPDATE login SET AliasName = '', LTimeMod = "+BA.NumberToString(0)+" WHERE id = "+mycode._getuserid_inconditional_query(processBA,mycode.getCachedUserId(processBA)));
 return "";
 }
 public static void  _reset_data() throws Exception{
@@ -1043,7 +1048,7 @@ break;
 
 case 42:
 state = 47;
-if (mycode._getloginstatus(starter.processBA)==0) { 
+if (mycode._getloginvalue(starter.processBA)==0) { 
 state = 44;
 }else {
 state = 46;
@@ -1052,12 +1057,12 @@ break;
 
 case 44:
 state = 47;
-mycode._unsubscribe_userid_topic_fcm(starter.processBA,BA.NumberToString(mycode._getuserid(starter.processBA)));
+mycode._unsubscribe_userid_topic_fcm(starter.processBA,BA.NumberToString(mycode.getCachedUserId(starter.processBA)));
 break;
 
 case 46:
 state = 47;
-mycode._subscribeto_userid_topic_fcm(starter.processBA,BA.NumberToString(mycode._getuserid(starter.processBA)));
+mycode._subscribeto_userid_topic_fcm(starter.processBA,BA.NumberToString(mycode.getCachedUserId(starter.processBA)));
 Common.CallSubDelayed2(starter.processBA,firebasemessaging.getObject(),"Determine_Subscription",mycode._topic_match);
 break;
 
@@ -1361,7 +1366,7 @@ starter.processBA.setLastException(e);
 }
 }
 }
-public static class _pendingrequest{
+public static class _pendingrequest implements java.io.Serializable{
 public boolean IsInitialized;
 public long Id;
 public Map data;

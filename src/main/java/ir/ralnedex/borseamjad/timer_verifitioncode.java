@@ -249,8 +249,8 @@ anywheresoftware.b4a.keywords.Common.CallSubNew2(processBA,timer_verifitioncode.
 // time is up: expire the current code, generate a new one and stop this service
 if (_second_remains<1) { 
 // The current code is recorded as expired before a new one replaces it.
-timer_verifitioncode.mostCurrent._starter._list_acode_expired.Add((Object)(timer_verifitioncode.mostCurrent._starter._startupstage));
-timer_verifitioncode.mostCurrent._starter._startupstage = timer_verifitioncode.mostCurrent._mycode._generate_verifing_code_phonenumber(timer_verifitioncode.processBA);
+timer_verifitioncode.mostCurrent._starter._list_acode_expired.Add((Object)(timer_verifitioncode.mostCurrent._starter._verification_code));
+timer_verifitioncode.mostCurrent._starter._verification_code = timer_verifitioncode.mostCurrent._mycode._generate_verifing_code_phonenumber(timer_verifitioncode.processBA);
 timer_verifitioncode.mostCurrent._service.StopAutomaticForeground();
 // Cancels any scheduled restart before stopping, so the service is not started again later.
 anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,timer_verifitioncode.getObject());

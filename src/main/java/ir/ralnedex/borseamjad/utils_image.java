@@ -44,7 +44,7 @@ _b1.Initialize3(_b.getObject());
 if (_b1.getWidth()>_nw && _b1.getHeight()>_nh) { 
 // Width and height are set separately with the aspect ratio not kept, so 512x256 into a 96x96 icon
 // gives 96x96. A 512x40 bitmap fails the height test and is returned at full size.
-_b1.Resize(_nw,_nh,false);
+_b1 = _b1.Resize(_nw,_nh,false);
  };
 return _b1;
 }

@@ -34,7 +34,7 @@ try {
 // The login state and user id are read before any store below is closed, deleted or reset. Moving
 // this later would read them after the reset.
 if (mostCurrent._starter._sql_infouser.IsInitialized()) { 
-if (mostCurrent._mycode.getLoginValue(ba)==1) { 
+if (mostCurrent._mycode._getloginvalue(ba)==1) { 
 mostCurrent._mycode._unsubscribe_userid_topic_fcm(ba,BA.NumberToString(mostCurrent._mycode.getCachedUserId(ba)));
  };
  };
@@ -74,25 +74,25 @@ _ac.RemoveSessionCookies();
 catch (Exception e) {
 		(ba.processBA == null ? ba : ba.processBA).setLastException(e);
  };
-Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode._buildlightfonttext(ba,"خارج شدید.").getObject()),false);
+Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(ba,"خارج شدید.").getObject()),false);
 mostCurrent._mycode._exitapplication_permanent_withresetallvars(ba);
 return "";
 }
 /**
- * Deletes shared-preference entries by index position. With an empty store the limit is -1 and the
- * loop does not run.
+ * Deletes every shared-preference entry, always the first one left. With an empty store the limit
+ * is -1 and the loop does not run.
  */
 public static String  _reset_all_sharedp(anywheresoftware.b4a.BA ba) throws Exception{
 {
 final int step = 1;
 // The limit is taken once, before any delete. The size is read again on each pass for the guard
 // below.
-final int limit = (int) (mostCurrent._starter.sharedPrefs.GetAll().getSize()-1);
+final int limit = (int) (mostCurrent._starter._sharedpreferences.GetAll().getSize()-1);
 for (int i = (int) (0) ; (step > 0 && i <= limit) || (step < 0 && i >= limit); i = ((int)(0 + i + step)) ) {
 // the store shrinks while keys are deleted
-if (i>=mostCurrent._starter.sharedPrefs.GetAll().getSize()) { 
+if (mostCurrent._starter._sharedpreferences.GetAll().getSize()==0) { 
 break;};
-mostCurrent._starter.sharedPrefs.Delete(BA.ObjectToString(mostCurrent._starter.sharedPrefs.GetAll().GetKeyAt(i)));
+mostCurrent._starter._sharedpreferences.Delete(BA.ObjectToString(mostCurrent._starter._sharedpreferences.GetAll().GetKeyAt(0)));
  }
 };
 return "";

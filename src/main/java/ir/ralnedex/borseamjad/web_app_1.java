@@ -526,7 +526,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
     }
 
     public static String _activity_create(boolean _firsttime) throws Exception {
-        mycode._statusbarcolor(mostCurrent.activityBA, mycode._color_page);
+        mycode.setStatusBarColorOnly(mostCurrent.activityBA, mycode._color_page);
         mostCurrent._activity.setColor(mycode._bgcolor_page);
         mostCurrent._toolbar.Initialize(mostCurrent.activityBA, "ACToolBarDark1");
         mostCurrent._activity.AddView((View) mostCurrent._toolbar.getObject(),
@@ -551,7 +551,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
         mycode._setnavigationicondrawable_toolbar(mostCurrent.activityBA, mostCurrent._toolbar, "iconapp_toolbar",
                 mycode._ctint_tb_items, false);
         mostCurrent._activity.AddMenuItem3(
-                BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+                BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                         "\u0628\u0627\u0632\u06af\u0634\u062a").getObject()),
                 "back_actionbar",
                 mycode._geticon_toolbar(mostCurrent.activityBA, "arrow_back", mycode._ctint_tb_items_2).getObject(),
@@ -584,7 +584,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
                 Common.PerXToCurrent(9.0F, mostCurrent.activityBA), true);
         mostCurrent._pnl_bg_board_1_1.setBackground(boardDrawable.getObject());
         mostCurrent._pnl_bg_board_1_1.setElevation(Common.DipToCurrent(6));
-        mycode._clipviewtooutline(mostCurrent.activityBA,
+        mycode.clipViewToOutline(mostCurrent.activityBA,
                 (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
                         (View) mostCurrent._pnl_part_1.getObject()));
         _define_webview_1();
@@ -644,7 +644,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
 
     public static String _anotherprocess_overrideurl(String _url1) throws Exception {
         Common.ProgressDialogShow2(mostCurrent.activityBA,
-                BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+                BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                         "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.").getObject()),
                 false);
         _ispage_details_course(_url1);
@@ -663,7 +663,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
 
     public static String _bdialog_4_onpositive() throws Exception {
         if (!mycode._isonline(mostCurrent.activityBA)) {
-            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u0627\u0628\u062a\u062f\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0645\u062a\u0635\u0644 \u06a9\u0631\u062f\u0647 \u0648 \u0645\u062c\u062f\u062f\u0627 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f")
                     .getObject()), false);
             return "";
@@ -688,7 +688,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
 
     public static String _bdialog_8_onpositive() throws Exception {
         if (!mycode._isonline(mostCurrent.activityBA)) {
-            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u0627\u0628\u062a\u062f\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0645\u062a\u0635\u0644 \u06a9\u0631\u062f\u0647 \u0648 \u0645\u062c\u062f\u062f\u0627 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f")
                     .getObject()), false);
             return "";
@@ -874,7 +874,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
         _issuccessloaded_webpage_1 = false;
         _un_user_1 = "class-manager";
         _pwd_user_1 = "YOUR_PASSWORD";
-        _folderpath_1 = starter._fileprovider._sharedfolder;
+        _folderpath_1 = starter._provider._sharedfolder;
         _foldername_1 = "TempFilesUpload-1";
         _pathsavetempfiles_1 = "";
         _color_page = mycode._color_page;
@@ -962,7 +962,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
                     + mycode._getusername_academy(mostCurrent.activityBA);
         }
         Common.ProgressDialogShow2(mostCurrent.activityBA,
-                BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+                BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                         "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.").getObject()),
                 false);
         mostCurrent._webview.LoadUrl(_url_webpage_1);
@@ -1049,7 +1049,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
             Common.ProgressDialogHide();
             if (_html.contains("\u067e\u0631\u062f\u0627\u062e\u062a \u0634\u0645\u0627 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f\u0647 \u0627\u0633\u062a")) {
                 mostCurrent._webview.setVisible(false);
-                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                         "\u067e\u0631\u062f\u0627\u062e\u062a \u0634\u0645\u0627 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f\u0647 \u0627\u0633\u062a")
                         .getObject()), false);
                 mostCurrent._activity.Finish();
@@ -1070,7 +1070,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
 
     public static String _reloadwebview() throws Exception {
         Common.ProgressDialogShow2(mostCurrent.activityBA,
-                BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+                BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                         "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.").getObject()),
                 false);
         mostCurrent._webview.setVisible(false);
@@ -1224,7 +1224,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
                             if (_value.contains("user_enrolled")) {
                                 _isneedtosync_1 = false;
                                 _refreshenrolled_courses_fromserver();
-                                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+                                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                                         "\u062b\u0628\u062a \u0646\u0627\u0645 \u0627\u0646\u062c\u0627\u0645 \u0634\u062f.")
                                         .getObject()), false);
                             }
@@ -1340,7 +1340,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
                     case 10:
                         this.state = 13;
                         File.Copy(_dir, _filename, _pathsavetempfiles_1, _fn);
-                        _jo.RunMethod("SendResult", new Object[] {starter._fileprovider._getfileuri(_fn), _filepathcallback});
+                        _jo.RunMethod("SendResult", new Object[] {starter._provider._getfileuri(_foldername_1+"/"+_fn), _filepathcallback});
                         continue;
                     case 12:
                         this.state = 13;
@@ -1384,19 +1384,19 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
             return true;
         }
         if (_url.contains("/academy/profile/")) {
-            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u062f\u0631 \u0622\u067e\u062f\u06cc\u062a \u0647\u0627\u06cc \u0628\u0639\u062f\u06cc \u0641\u0639\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.")
                     .getObject()), false);
             return true;
         }
         if (_url.contains("/academy/course-category/")) {
-            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u062f\u0631 \u0622\u067e\u062f\u06cc\u062a \u0647\u0627\u06cc \u0628\u0639\u062f\u06cc \u0641\u0639\u0627\u0644 \u062e\u0648\u0627\u0647\u062f \u0634\u062f.")
                     .getObject()), false);
             return true;
         }
         if (_url.endsWith("/registry-app/")) {
-            if (!starter._sharedprefs.GetBoolean("statusaccepted_rules_academy_1", false)) {
+            if (!starter._sharedpreferences.GetBoolean("statusaccepted_rules_academy_1", false)) {
                 _openshowcontentpost();
                 _anotherprocess_overrideurl(_url);
                 return false;
@@ -1405,7 +1405,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
             if (_url.endsWith("/logined")) {
                 starter._loadandsave_getinfo_user_academy_fromserver();
                 mycode._setstatus_logined_academy(mostCurrent.activityBA, true);
-                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._styledtext(mostCurrent.activityBA,
+                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                         "\u0648\u0627\u0631\u062f \u0634\u062f\u06cc\u062f.").getObject()), false);
                 mostCurrent._activity.Finish();
                 if (!_isfirsturlunknown()) {

@@ -219,14 +219,14 @@ anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 String _url = "";
 ir.ralnedex.borseamjad.zarinpalpurchase._resultpaymentrequest _res = null;
 ir.ralnedex.borseamjad.zarinpalpurchase._resultverificationpayment _pay = null;
-if (_job.Success==__c.True) { 
+if (_job._success==__c.True) { 
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_parser.Initialize(_job.GetString());
+_parser.Initialize(_job._getstring());
 _loaded = new anywheresoftware.b4a.objects.collections.Map();
 _loaded = _parser.NextObject();
 // The job name picks the branch. A name other than the two below matches neither case, so no event
 // is raised, but the job is still released.
-switch (BA.switchObjectToInt(_job.JobName,"StartPayment","VerificationPayment")) {
+switch (BA.switchObjectToInt(_job._jobname,"StartPayment","VerificationPayment")) {
 case 0: {
 // Intent that opens the gateway page for the returned authority
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
@@ -260,7 +260,7 @@ __c.CallSubDelayed2(ba,_sender,_modulename+"_ResultVerificationPayment",(Object)
  }else {
 // On HTTP failure the sender still gets a result, with null authority and URL, Status 0 and an
 // intent wrapping null.
-switch (BA.switchObjectToInt(_job.JobName,"StartPayment","VerificationPayment")) {
+switch (BA.switchObjectToInt(_job._jobname,"StartPayment","VerificationPayment")) {
 case 0: {
 _res = new ir.ralnedex.borseamjad.zarinpalpurchase._resultpaymentrequest();
 _res.Initialize();
@@ -292,8 +292,8 @@ _job1._initialize(ba,"StartPayment",zarinpalpurchase.this);
 // Keep this request as the pending payment. When the gateway answers, JobDone writes the returned
 // Authority into it, and HandleIntent verifies against that Authority, MerchantID and Amount.
 _paymentrequest = _paymentrequest1;
-_job1.PostString(_payment_request_url,_buildpaymentrequestjson(_paymentrequest));
-_job1.GetRequest().SetContentType("application/json");
+_job1._poststring(_payment_request_url,_buildpaymentrequestjson(_paymentrequest));
+_job1._getrequest().SetContentType("application/json");
 return "";
 }
 public String  _handleintent(anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
@@ -320,8 +320,8 @@ if (BA.ObjectToString(_r.RunMethod2("getQueryParameter","Authority","java.lang.S
 // The verification body reuses the pending request's values, not values taken from the callback
 // URI.
 _jsongen2.Initialize(__c.createMap(new Object[] {(Object)(_authority_params),(Object)(_paymentrequest.Authority),(Object)(_merchant_id_params),(Object)(_paymentrequest.MerchantID),(Object)(_amount_params),(Object)(_paymentrequest.Amount)}));
-_job2.PostString(_verification_payment_url,_jsongen2.ToString());
-_job2.GetRequest().SetContentType("application/json");
+_job2._poststring(_verification_payment_url,_jsongen2.ToString());
+_job2._getrequest().SetContentType("application/json");
  }else {
 // An authority mismatch or non-OK status reports failure immediately, without contacting the
 // server.

@@ -90,6 +90,7 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 	@SuppressWarnings({ "rawtypes", "deprecation", "unchecked" })
 	public JK_Request ByteRequest(int method, String url) {
 		final BA ba1 = ba;
+		final Request[] req = new Request[1];
 		setObject(new ByteRequest(method, url,
 				new Response.Listener<byte[]>() {
 
@@ -97,25 +98,26 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 					public void onResponse(byte[] response) {
 						// Event arguments are the raw bytes and the tag. The tag is cast to
 						// String, so a request tag must be a String or null.
-						ba1.raiseEventFromDifferentThread(getObject(), null,
+						ba1.raiseEventFromDifferentThread(req[0], null,
 								0, EventName + "_onresponse", false,
-								new Object[] { response, (String) getObject().getTag() });
+								new Object[] { response, (String) req[0].getTag() });
 					}
-				}, getErrorListener()) {
+				}, getErrorListener(req)) {
 			@Override
 			protected Response<byte[]> parseNetworkResponse(
 					NetworkResponse paramNetworkResponse) {
 				// Runs before the response listener. The event is raised first, then super still
 				// parses, so the normal _onresponse delivery is kept.
-				ba1.raiseEventFromDifferentThread(getObject(), null, 0,
+				ba1.raiseEventFromDifferentThread(req[0], null, 0,
 						EventName + "_parsenetworkresponse", false,
 						new Object[] {
 								new JK_NetworkResponse(paramNetworkResponse),
-								(String) getObject().getTag() });
+								(String) req[0].getTag() });
 				return super.parseNetworkResponse(paramNetworkResponse);
 			}
 		});
 
+		req[0] = getObject();
 		return new JK_Request(getObject());
 	}
 
@@ -123,29 +125,30 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 	public JK_Request DownloadRequest(String url, String outfile) {
 
 		final BA ba1 = ba;
+		final Request[] req = new Request[1];
 		DownloadRequest down = new DownloadRequest(url, outfile,
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
 						// Keeps only the text before the last "/". For example, "/sdcard/dl/a.zip"
 						// becomes "/sdcard/dl". An empty response is passed on unchanged.
-						ba1.raiseEventFromDifferentThread(getObject(), null,
+						ba1.raiseEventFromDifferentThread(req[0], null,
 								1, EventName + "_onresponse", false,
 								new Object[] { response.length() > 0 ? response
 										.substring(0, response.lastIndexOf("/"))
 										: response,
-										(String) getObject().getTag() });
+										(String) req[0].getTag() });
 
 					}
-				}, getErrorListener()) {
+				}, getErrorListener(req)) {
 
 			@Override
 			protected com.android.volley.Response<String> parseNetworkResponse(
 					NetworkResponse response) {
-				ba1.raiseEventFromDifferentThread(getObject(), null, 0,
+				ba1.raiseEventFromDifferentThread(req[0], null, 0,
 						EventName + "_parsenetworkresponse", false,
 						new Object[] { new JK_NetworkResponse(response),
-								(String) getObject().getTag() });
+								(String) req[0].getTag() });
 
 				return super.parseNetworkResponse(response);
 			}
@@ -158,13 +161,14 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 
 				@Override
 				public void onProgress(long transferredBytes, long totalSize) {
-					ba1.raiseEventFromDifferentThread(getObject(), null, 2,
+					ba1.raiseEventFromDifferentThread(req[0], null, 2,
 							EventName + "_onprogress", true, new Object[] {
 									transferredBytes, totalSize,
-									(String) getObject().getTag() });
+									(String) req[0].getTag() });
 				}
 			});
 		}
+		req[0] = getObject();
 		return new JK_Request(getObject());
 	}
 
@@ -172,25 +176,27 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 	public JK_Request GZipRequest(int method, String url) {
 
 		final BA ba1 = ba;
+		final Request[] req = new Request[1];
 		setObject(new GZipRequest(method, url, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
-				ba1.raiseEventFromDifferentThread(getObject(), null, 0,
+				ba1.raiseEventFromDifferentThread(req[0], null, 0,
 						EventName + "_onresponse", false, new Object[] {
-								response, (String) getObject().getTag() });
+								response, (String) req[0].getTag() });
 			}
-		}, getErrorListener()) {
+		}, getErrorListener(req)) {
 			@Override
 			protected Response<String> parseNetworkResponse(
 					NetworkResponse response) {
-				ba1.raiseEventFromDifferentThread(getObject(), null, 0,
+				ba1.raiseEventFromDifferentThread(req[0], null, 0,
 						EventName + "_parsenetworkresponse", false,
 						new Object[] { new JK_NetworkResponse(response),
-								(String) getObject().getTag() });
+								(String) req[0].getTag() });
 				return super.parseNetworkResponse(response);
 			}
 		});
 
+		req[0] = getObject();
 		return new JK_Request(getObject());
 	}
 
@@ -200,6 +206,7 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
     public JK_Request ImageRequest(String url,int imgScale, int maxSize)
     {
         final BA ba1 = ba;
+		final Request[] req = new Request[1];
 		// Needs the activity's ContentResolver, so this must be called while the activity behind
 		// activityBA is still alive.
 		WeakReference activityBA = ba.sharedProcessBA.activityBA;
@@ -213,26 +220,28 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 						BitmapDrawable drawable = new BitmapDrawable(bmp);
 						anywheresoftware.b4a.objects.drawable.BitmapDrawable bitDrawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 						bitDrawable.setObject(drawable);
-				ba1.raiseEventFromDifferentThread(getObject(), null, 2, EventName+"_onresponse", false, new Object[]{bitDrawable,(String) getObject().getTag()});
+				ba1.raiseEventFromDifferentThread(req[0], null, 2, EventName+"_onresponse", false, new Object[]{bitDrawable,(String) req[0].getTag()});
 					}
-				}, maxSize, maxSize, null,getErrorListener()){
+				}, maxSize, maxSize, null,getErrorListener(req)){
 					@Override
 					protected Response<Bitmap> parseNetworkResponse(
 							NetworkResponse response) {
 						ba1.raiseEventFromDifferentThread(
-								getObject(), null, 0, EventName + "_parsenetworkresponse", false, new Object[]{new JK_NetworkResponse(response),(String) getObject().getTag()});
+								req[0], null, 0, EventName + "_parsenetworkresponse", false, new Object[]{new JK_NetworkResponse(response),(String) req[0].getTag()});
 						return super.parseNetworkResponse(response);
 					}
 				};
 		setObject(img);
 		
 
+		req[0] = getObject();
 		return new JK_Request(getObject());
     }
     @SuppressWarnings({ "rawtypes", "deprecation", "unchecked" })
     public JK_Request ImageRequestTo(String url,final ImageViewWrapper ImageView, int  scale, int maxSize)
     {
         final BA ba1 = ba;
+		final Request[] req = new Request[1];
 		WeakReference activityBA = ba.sharedProcessBA.activityBA;
     	ImageRequest img = new ImageRequest(url, null,
 				((BA) activityBA.get()).activity.getContentResolver(),new Response.Listener<Bitmap>(){
@@ -242,17 +251,18 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
                         // only the parse and error events.
                         ImageView.SetBackgroundImage(bmp);
 					}
-				}, maxSize, maxSize, null,getErrorListener()){
+				}, maxSize, maxSize, null,getErrorListener(req)){
 					@Override
 					protected Response<Bitmap> parseNetworkResponse(
 							NetworkResponse response) {
 						ba1.raiseEventFromDifferentThread(
-								getObject(), null, 0, EventName + "_parsenetworkresponse", false, new Object[]{new JK_NetworkResponse(response),(String) getObject().getTag()});
+								req[0], null, 0, EventName + "_parsenetworkresponse", false, new Object[]{new JK_NetworkResponse(response),(String) req[0].getTag()});
 						return super.parseNetworkResponse(response);
 					}
 				};
 		setObject(img);
 
+		req[0] = getObject();
 		return new JK_Request(getObject());
     }
 
@@ -260,29 +270,31 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 	public JK_Request JsonArrayRequest(int method, String url,
 			final JK_JSONArray array) {
 		final BA ba1 = ba;
+		final Request[] req = new Request[1];
 		JsonArrayRequest jsonArray = new JsonArrayRequest(method, url,
 				 array.IsInitialized() ? array.getObject() : null , 
 				new Response.Listener<JSONArray>() {
 					@Override
 					public void onResponse(JSONArray response) {
 						// Success raises _onjsonarrayresponse, not _onresponse.
-						ba1.raiseEventFromDifferentThread(getObject(), null,
+						ba1.raiseEventFromDifferentThread(req[0], null,
 								1, EventName + "_onjsonarrayresponse", false,
 								new Object[] { new JK_JSONArray(response),
-										(String) getObject().getTag() });
+										(String) req[0].getTag() });
 					}
-				}, getErrorListener()) {
+				}, getErrorListener(req)) {
 			@Override
 			protected Response<JSONArray> parseNetworkResponse(
 					NetworkResponse response) {
-				ba1.raiseEventFromDifferentThread(getObject(), null, 0,
+				ba1.raiseEventFromDifferentThread(req[0], null, 0,
 						EventName + "_parsenetworkresponse", false,
 						new Object[] { new JK_NetworkResponse(response),
-								(String) getObject().getTag() });
+								(String) req[0].getTag() });
 				return super.parseNetworkResponse(response);
 			}
 		};
 		setObject(jsonArray);
+		req[0] = getObject();
 		return new JK_Request(getObject());
 	}
 
@@ -291,66 +303,71 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 			final JK_JSONObject object) {
 
 		final BA ba1 = ba;
+		final Request[] req = new Request[1];
 
 		JsonObjectRequest jsonobj = new JsonObjectRequest(method, url,
 				 object.IsInitialized() ? object.getObject() : null,
 				new Response.Listener<JSONObject>() {
 					@Override
 					public void onResponse(JSONObject response) {
-						ba1.raiseEventFromDifferentThread(getObject(), null,
+						ba1.raiseEventFromDifferentThread(req[0], null,
 								1, EventName + "_onjsonobjectresponse", false,
 								new Object[] { new JK_JSONObject(response),
-										(String) getObject().getTag() });
+										(String) req[0].getTag() });
 					}
-				}, getErrorListener()) {
+				}, getErrorListener(req)) {
 
 			@Override
 			protected Response<JSONObject> parseNetworkResponse(
 					NetworkResponse response) {
-				ba1.raiseEventFromDifferentThread(getObject(), null, 0,
+				ba1.raiseEventFromDifferentThread(req[0], null, 0,
 						EventName + "_parsenetworkresponse", false,
 						new Object[] { new JK_NetworkResponse(response),
-								(String) getObject().getTag() });
+								(String) req[0].getTag() });
 				return super.parseNetworkResponse(response);
 			}
 		};
 
 		setObject(jsonobj);
 
+		req[0] = getObject();
 		return new JK_Request(getObject());
 	}
 
 	@SuppressWarnings({ "rawtypes", "deprecation", "unchecked" })
 	public JK_MultiPartRequest MultiPartRequest(int method, String url) {
 		final BA ba1 = ba;
+		final Request[] req = new Request[1];
 		// Returns the multipart wrapper, not JK_Request, so the caller can add parts before
 		// queueing.
 		setObject(new MultiPartRequest(method, url, new Response.Listener<String>() {
 
 			@Override
 			public void onResponse(String response) {
-				ba1.raiseEventFromDifferentThread(getObject(), null, 1,
+				ba1.raiseEventFromDifferentThread(req[0], null, 1,
 						EventName + "_onresponse", false, new Object[] {
-								response, (String) getObject().getTag() });
+								response, (String) req[0].getTag() });
 			}
-		}, getErrorListener()) {
+		}, getErrorListener(req)) {
 			@Override
 			protected Response<String> parseNetworkResponse(
 					NetworkResponse response) {
-				ba1.raiseEventFromDifferentThread(getObject(), null, 0,
+				ba1.raiseEventFromDifferentThread(req[0], null, 0,
 						EventName + "_parsenetworkresponse", false,
 						new Object[] { new JK_NetworkResponse(response),
-								(String) getObject().getTag() });
-				return super.parseNetworkResponse(response);
+								(String) req[0].getTag() });
+				return Response.success(new String(response.data), null);
 			}
 
 		});
+		req[0] = getObject();
 		return new JK_MultiPartRequest(getObject());
 	}
 
 	@SuppressWarnings({ "rawtypes", "deprecation", "unchecked" })
 	public JK_Request StringRequest(int method, String url) {
 		final BA ba1 = ba;
+		final Request[] req = new Request[1];
 
 		setObject(new StringRequest(method, url,
 				new Response.Listener<String>() {
@@ -358,22 +375,23 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 					@Override
 					public void onResponse(String paramString) {
 						// String[] instead of Object[], since both arguments here are strings.
-						ba1.raiseEventFromDifferentThread(getObject(), null,
+						ba1.raiseEventFromDifferentThread(req[0], null,
 								0, EventName + "_onresponse", false,
-								new String[] { paramString, (String) getObject().getTag() });
+								new String[] { paramString, (String) req[0].getTag() });
 					}
-				}, getErrorListener()) {
+				}, getErrorListener(req)) {
 			@Override
 			protected com.android.volley.Response<String> parseNetworkResponse(
 					NetworkResponse response) {
-				ba1.raiseEventFromDifferentThread(getObject(), null, 0,
+				ba1.raiseEventFromDifferentThread(req[0], null, 0,
 						EventName + "_parsenetworkresponse", false,
 						new Object[] { new JK_NetworkResponse(response),
-								(String) getObject().getTag() });
+								(String) req[0].getTag() });
 				return super.parseNetworkResponse(response);
 			}
 		});
 
+		req[0] = getObject();
 		return new JK_Request(getObject());
 	}
 
@@ -405,16 +423,16 @@ public class JK_VolleyPlus extends AbsObjectWrapper<Request> {
 	 * Shared by every builder. It raises _onerrorresponse with the wrapped error and the request
 	 * tag.
 	 */
-	private Response.ErrorListener getErrorListener() {
+	private Response.ErrorListener getErrorListener(final Request[] req) {
 		final BA ba1 = ba;
 		return new Response.ErrorListener() {
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				ba1.raiseEventFromDifferentThread(getObject(), null, 1,
+				ba1.raiseEventFromDifferentThread(req[0], null, 1,
 						EventName + "_onerrorresponse", false, new Object[] {
 								new JK_VolleyError(error),
-								(String) getObject().getTag() });
+								(String) req[0].getTag() });
 			}
 		};
 	}

@@ -1,0 +1,16 @@
+// Stand-in for the B4A runtime's Application keyword: the app's package and version.
+package anywheresoftware.b4a.keywords;
+
+import android.content.pm.PackageManager;
+
+import anywheresoftware.b4a.BA;
+
+public class B4AApplication {
+    public static String getPackageName() {
+        return BA.packageName;
+    }
+
+    public static String getVersionName() throws PackageManager.NameNotFoundException {
+        return BA.applicationContext.getPackageManager().getPackageInfo(BA.packageName, 0).versionName;
+    }
+}

@@ -1,0 +1,6 @@
+// SKELETON
+package b4a.example;
+
+public class securityinbilling {
+
+}

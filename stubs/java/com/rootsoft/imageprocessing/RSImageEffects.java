@@ -1,0 +1,6 @@
+// SKELETON
+package com.rootsoft.imageprocessing;
+
+public class RSImageEffects {
+
+}

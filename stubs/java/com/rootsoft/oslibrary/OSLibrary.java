@@ -1,0 +1,6 @@
+// SKELETON
+package com.rootsoft.oslibrary;
+
+public class OSLibrary {
+
+}

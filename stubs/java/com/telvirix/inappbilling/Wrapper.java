@@ -1,0 +1,6 @@
+// SKELETON
+package com.telvirix.inappbilling;
+
+public class Wrapper {
+
+}

@@ -1,0 +1,6 @@
+// SKELETON
+package ir.evtedor.hbrecorder;
+
+public class HBRecorder_Wrapper {
+
+}

@@ -1,0 +1,6 @@
+// SKELETON
+package ir.sparhamahmadi.utils.langdetet;
+
+public class LanguageDetector {
+
+}

@@ -1,0 +1,6 @@
+// SKELETON
+package mahdi.hassani.creditcardformater;
+
+public class MyClass {
+
+}

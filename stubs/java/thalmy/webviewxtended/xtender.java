@@ -1,0 +1,6 @@
+// SKELETON
+package thalmy.webviewxtended;
+
+public class xtender {
+
+}

@@ -1,0 +1,6 @@
+// SKELETON
+package uk.co.martinpearman.b4a.httpcookiemanager;
+
+public class B4ACookieManager {
+
+}

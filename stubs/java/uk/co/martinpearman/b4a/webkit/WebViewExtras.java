@@ -1,0 +1,6 @@
+// SKELETON
+package uk.co.martinpearman.b4a.webkit;
+
+public class WebViewExtras {
+
+}
