@@ -75,8 +75,8 @@ public class Common {
         return !value;
     }
 
-    public static String Chr(int code) {
-        return String.valueOf((char) code);
+    public static char Chr(int code) {
+        return (char) code;
     }
 
     public static boolean IsNumber(String text) {

@@ -150,10 +150,7 @@ public class LayoutBuilder {
         Field f = field(module, viewName);
         boolean isStatic = f != null && Modifier.isStatic(f.getModifiers());
         Object owner = isStatic ? null : target;
-        Object wrapper = f == null || (!isStatic && target == null) ? null : f.get(owner);
-        if (f != null && wrapper == null) {
-            wrapper = f.getType().getDeclaredConstructor().newInstance();
-        }
+        Object wrapper = f == null ? null : f.getType().getDeclaredConstructor().newInstance();
         if (wrapper instanceof Common.DesignerCustomView) {
             Common.DesignerCustomView custom = (Common.DesignerCustomView) wrapper;
             custom._initialize(ba, target, viewName);

@@ -210,7 +210,9 @@ int _end = 0;
 anywheresoftware.b4a.objects.CSBuilder _csb = null;
 // ShortText and FullText are caches rebuilt only when null. _createdata and _setText reset them to
 // null; a data object set up only by Initialize already holds a non-null placeholder and is never
-// rebuilt.
+// rebuilt. A text within min_line lines is shown whole, without the link.
+if (_d.ShortText== null && !_exceedsminlines(_d.Label)) { 
+_d.ShortText = _d.MainText;};
 if (_d.ShortText== null) { 
 _textshort = "";
 _jo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _d.Label.getObject());
@@ -299,12 +301,13 @@ _d.Animating = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public String  _toggle(ir.ralnedex.borseamjad.ax_rvmoreexpandable._ax_rvmoreexpandabledata _d,boolean _skipapply) throws Exception{
-// Unless skipped, first flip the applied state, then collapse or expand based on the resulting state
+// Unless skipped, first flip the applied state, then collapse or expand based on the state before
+boolean _wasexpanded = _d.Expanded;
 if (!_skipapply) {
 _applystate(_d,anywheresoftware.b4a.keywords.Common.Not(_d.Expanded));
 };
-// With skipapply true, an expanded item collapses immediately and a collapsed one animates open.
-if (_d.Expanded) {
+// An expanded item collapses immediately and a collapsed one animates open.
+if (_wasexpanded) {
 _collapse(_d);
 } else {
 _animateexpand(_d);
@@ -336,7 +339,7 @@ return "";
 public String  _finishanimations(boolean _wasexpand) throws Exception{
 anywheresoftware.b4a.objects.collections.List _done = null;
 int _i = 0;
-ObjectAnimator _va = null;
+ValueAnimator _va = null;
 int _j = 0;
 _done = new anywheresoftware.b4a.objects.collections.List();
 _done.Initialize();
@@ -346,7 +349,7 @@ final int limit = (int) (animators.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit ;_i = _i + step ) {
 try {
-_va = (ObjectAnimator)(animators.GetKeyAt(_i));
+_va = (ValueAnimator)(animators.GetKeyAt(_i));
 if (_va == null || !_va.isRunning()) { 
 _done.Add((Object)(_va));
 _applystate((ir.ralnedex.borseamjad.ax_rvmoreexpandable._ax_rvmoreexpandabledata)(animators.GetValueAt(_i)),_wasexpand);

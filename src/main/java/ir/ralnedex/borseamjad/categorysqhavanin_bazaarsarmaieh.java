@@ -479,9 +479,9 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._hlv.getObject()),
 mostCurrent._jk_glide_1.Integration().Volley();
 mostCurrent._drawerright._initialize(mostCurrent.activityBA,categorysqhavanin_bazaarsarmaieh.getObject(),"drawer",mostCurrent._activity);
 mostCurrent._items.Initialize();
-mostCurrent._mycode._set_parent_transparent_by_id(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._hlv.getObject()))),(float) (0));
+mostCurrent._mycode.setViewElevation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._hlv.getObject()))),(float) (0));
 _animator = new com.sylavio.rv.plugins.Amir_RVItemAnimator();
-mostCurrent._hlv.setItemAnimator(_animator.Initialize(mostCurrent._mycode._get_animation_by_name(mostCurrent.activityBA,_animationname)));
+mostCurrent._hlv.setItemAnimator(_animator.Initialize(mostCurrent._mycode._getanimationtype(mostCurrent.activityBA,_animationname)));
 break;
 case 1:
 this.state = 4;
@@ -683,15 +683,15 @@ _cur.setPosition((int) (0));
 _phonenumber_user = mostCurrent._mycode._decrypt(mostCurrent.activityBA,_cur.GetString("phone_number"));
 switch (BA.switchObjectToInt(_action,_action_getcats_qbs,_action_submitpurchase_qbs,_action_getstatuspurchase_qbs)) {
 case 0:
-_req = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.GET,mostCurrent._mycode._serverurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getCategories_Qhavaninbs.php");
+_req = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.GET,mostCurrent._mycode._baseurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getCategories_Qhavaninbs.php");
 _req.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("isonceloaded"),(Object)(_isonceloaded)}));
  break;
 case 1:
-_req = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,mostCurrent._mycode._serverurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getstatus_submitpurchase_qbs.php");
+_req = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,mostCurrent._mycode._baseurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getstatus_submitpurchase_qbs.php");
 _req.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("pn_user"),(Object)(_cur.GetString("phone_number")),(Object)("action"),(Object)("submitpurchase")}));
  break;
 case 2:
-_req = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,mostCurrent._mycode._serverurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getstatus_submitpurchase_qbs.php");
+_req = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,mostCurrent._mycode._baseurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getstatus_submitpurchase_qbs.php");
 _req.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("pn_user"),(Object)(_cur.GetString("phone_number")),(Object)("action"),(Object)("getstatuspurchase")}));
  break;
 }
@@ -743,9 +743,9 @@ _imgv = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.Abs
 _titlet = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_item.GetView((int) (1)).getObject())));
 _labelicon = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_item.GetView((int) (2)).getObject())));
 _m = (ir.ralnedex.borseamjad.categorysqhavanin_bazaarsarmaieh._model3)(mostCurrent._items.Get(_index));
-mostCurrent._mycode._set_stateidwithlist_glide(mostCurrent.activityBA,_imgv,"law",_color_page,mostCurrent._mycode._st_fit_center);
+mostCurrent._mycode.setIconWithTint(mostCurrent.activityBA,_imgv,"law",_color_page,mostCurrent._mycode._st_fit_center);
 _titlet.setText(BA.ObjectToCharSequence(""+mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_m.title)));
-_titlet.setHeight((int) (mostCurrent._mycode._set_label_height_match(mostCurrent.activityBA,_titlet)));
+_titlet.setHeight((int) (mostCurrent._mycode.measureMultilineTextHeight(mostCurrent.activityBA,_titlet)));
 _labelicon.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
 _labelicon.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf104))));
 _labelicon.setHeight((int) (_imgv.getTop()+_imgv.getHeight()+_imgv.getTop()));
@@ -797,7 +797,7 @@ _l = new anywheresoftware.b4a.objects.collections.List();
 _l.Initialize();
 _l.Clear();
 _l.Add((Object)(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("id"),(Object)(_m.id),(Object)("title"),(Object)(_m.title),(Object)("itemtype_limit"),(Object)("non_limit")}).getObject()));
-mostCurrent._qhavanin_bazaarsarmaieh._items = _l;
+mostCurrent._qhavanin_bazaarsarmaieh._pagestack = _l;
 mostCurrent._qhavanin_bazaarsarmaieh._should_restart = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._qhavanin_bazaarsarmaieh.getObject());
 return "";

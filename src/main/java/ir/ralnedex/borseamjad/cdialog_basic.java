@@ -293,7 +293,7 @@ _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // A white fill with a 10 dip corner radius gives the card its rounded outline.
 _cd.Initialize(__c.Colors.White,__c.DipToCurrent((int) (10)));
 _pnl_dialog.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
-mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_basic.getObject())),__c.DipToCurrent((int) (6)));
+mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_dialog.getObject())),__c.DipToCurrent((int) (6)));
 _lbl_title.Initialize(ba,"lbl_title");
 _pnl_content.Initialize(ba,"pnl_content");
 _lbl_textcontent.Initialize(ba,"lbl_textcontent");
@@ -330,7 +330,7 @@ _r.setTextColor(mycode._color_page);
 _r.setTextPressedColor(mycode._color_page);
 _r.Start();
 // The title height is the measured text height plus 3% of the screen height as padding.
-_lbl_title.setHeight((int) (mycode._getlabelheight(ba,_lbl_title)+__c.PerYToCurrent((float) (3),ba)));
+_lbl_title.setHeight((int) (mycode.measureMultilineTextHeight(ba,_lbl_title)+__c.PerYToCurrent((float) (3),ba)));
 // The shadow sits at the title's final bottom edge, so it must come after the height above is set.
 mycode._addshadow_custom(ba,_pnl_dialog,(int) (_lbl_title.getTop()+_lbl_title.getHeight()),__c.DipToCurrent((int) (3)));
 // Content starts 6 dip below the title, overriding the 0.5% gap used at layout time.
@@ -344,7 +344,7 @@ _lbl_textcontent.setTextSize((float) (15));
 _lbl_textcontent.setGravity(__c.Gravity.CENTER_VERTICAL+__c.Gravity.RIGHT);
 // The label is sized to its measured text, and the panel height is its top plus that height, so
 // the panel wraps the body exactly.
-_lbl_textcontent.setHeight((int) (mycode._getlabelheight(ba,_lbl_textcontent)));
+_lbl_textcontent.setHeight((int) (mycode.measureMultilineTextHeight(ba,_lbl_textcontent)));
 _pnl_content.setHeight(_lbl_textcontent.getTop()+_lbl_textcontent.getHeight());
 // Both buttons share one top, 2% of the screen height below the content.
 _btn_negative.setTop((int) (_pnl_content.getTop()+_pnl_content.getHeight()+__c.PerYToCurrent((float) (2),ba)));
@@ -354,13 +354,13 @@ _btn_negative.setTypeface(mycode._fontiransans_light.getObject());
 _btn_negative.setTextColor(mycode._tcolor_page);
 _btn_negative.setGravity(__c.Gravity.CENTER);
 _btn_negative.setBackground(_xml_loader.GetDrawable("bg_crossline"));
-mycode._stylebutton(ba,_btn_negative);
+mycode.fitButtonTextSize(ba,_btn_negative);
 _btn_positive.setText(BA.ObjectToCharSequence(_btn_positive_text));
 _btn_positive.setTypeface(mycode._fontiransans_light.getObject());
 _btn_positive.setTextColor(mycode._tcolor_page);
 _btn_positive.setGravity(__c.Gravity.CENTER);
 _btn_positive.setBackground(_xml_loader.GetDrawable("bg_crossline"));
-mycode._stylebutton(ba,_btn_positive);
+mycode.fitButtonTextSize(ba,_btn_positive);
 // Fit the dialog height to the taller button
 if (_btn_negative.getHeight()>_btn_positive.getHeight()) { 
 // The card ends 1.8% below the lower button. That height is then used to centre it: an overlay

@@ -347,7 +347,7 @@ _pnl_cdialog_list.AddView((android.view.View)(_pnl_dialog.getObject()),anywheres
 _cd1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd1.Initialize(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 _pnl_dialog.setBackground(_cd1.getObject());
-mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_cdialog_list.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+mycode.setViewElevation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl_dialog.getObject())),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
 _lbl_title.Initialize(ba,"lbl_title");
 _pnl_content.Initialize(ba,"pnl_content");
 _btn_positive.Initialize(ba,"btn_positive");

@@ -563,7 +563,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 if (_userclosed) { 
 // Only a user close cancels the request and drops the keep-alive. A pause for rotation or another
 // activity keeps both.
-if (mostCurrent._requests[(int) (0)].getIsCanceled()==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._requests[(int) (0)].IsInitialized() && mostCurrent._requests[(int) (0)].getIsCanceled()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._requests[(int) (0)].Cancel();};
 _wakestate.ReleaseKeepAlive();
  };
@@ -789,7 +789,7 @@ _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
 // The layout is loaded into a fresh inner panel so GetView(0) in onBindViewHolder finds it.
 _itemview.AddView((android.view.View)(_p.getObject()),(int) (0),(int) (0),_itemview.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_p.LoadLayout("chart",mostCurrent.activityBA);
+_p.LoadLayout("chart_1",mostCurrent.activityBA);
 _p.setTag((Object)(mostCurrent._xlc));
 // The inner panel is 23% of the screen height and the row is 24%, which leaves a 1% band under
 // each chart.

@@ -148,7 +148,7 @@ public class chatroomservice extends  android.app.Service{
 			return "";
 		}
 		// Editing needs an existing alias name. With none, nothing is sent.
-		if (mostCurrent._mycode._getmyaliasname(processBA).equals("")==true) {
+		if (mostCurrent._mycode._get_myaliasname(processBA).equals("")==true) {
 			return "";
 		}
 		_mpt.Initialize();
@@ -339,12 +339,12 @@ public class chatroomservice extends  android.app.Service{
 		}
 		// Registration is sent only while no alias name is stored. Once one exists, _editaliasname
 		// is the path to change it.
-		if ((mostCurrent._mycode._getmyaliasname(processBA)).equals("") == false) {
+		if ((mostCurrent._mycode._get_myaliasname(processBA)).equals("") == false) {
 			return "";
 		}
 		Map _mpt = new Map();
 		_mpt.Initialize();
-		_mpt.Put((Object)("userid"),(Object)(mostCurrent._mycode._getcacheduserid(processBA)));
+		_mpt.Put((Object)("userid"),(Object)(mostCurrent._mycode.getCachedUserId(processBA)));
 		_mpt.Put((Object)("AliasName"),(Object)(_n));
 		anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _m = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 		_m.Initialize(_mpt);
@@ -393,7 +393,7 @@ public class chatroomservice extends  android.app.Service{
 		}
 		// With no alias name the message is not sent, and the chat room is told why through
 		// "AliasName_Is_Empty".
-		if (mostCurrent._mycode._getmyaliasname(processBA).equals("")) {
+		if (mostCurrent._mycode._get_myaliasname(processBA).equals("")) {
 			Common.CallSubNew2(processBA,(Object)(mostCurrent._chatroom.getObject()),"fetch_up_SendOrEditMyMsg",(Object)("AliasName_Is_Empty"));
 			return "";
 		}
@@ -470,10 +470,10 @@ _options.setSecure(anywheresoftware.b4a.keywords.Common.True);
 // The token goes into the query string Base64-encoded, so "abc" becomes "YWJj".
 _encodedstring = new StringUtils().EncodeBase64(_create_token_chat().getBytes("UTF8"));
 // A cached socket id is sent in place of the device id. Both forms carry userid and token.
-if (mostCurrent._mycode.getSocketId(processBA).length()>0) { 
-_options.setQuery("socketid="+mostCurrent._mycode.getSocketId(processBA)+"&userid="+BA.NumberToString(mostCurrent._mycode.getCachedUserId(processBA))+"&token="+_encodedstring);
+if (mostCurrent._mycode._getsocketid(processBA).length()>0) { 
+_options.setQuery("socketid="+mostCurrent._mycode._getsocketid(processBA)+"&userid="+BA.NumberToString(mostCurrent._mycode.getCachedUserId(processBA))+"&token="+_encodedstring);
  }else {
-_options.setQuery("deviceid="+mostCurrent._mycode.getDeviceId(processBA)+"&userid="+BA.NumberToString(mostCurrent._mycode.getCachedUserId(processBA))+"&token="+_encodedstring);
+_options.setQuery("deviceid="+mostCurrent._mycode._getdeviceid(processBA)+"&userid="+BA.NumberToString(mostCurrent._mycode.getCachedUserId(processBA))+"&token="+_encodedstring);
  };
 _socketio.Initializer().WithOptions(mostCurrent._mycode._url_host_vps /*String*/ ,_options);
 // Every event goes to the same "Socket" prefix, so _socket_oncall receives the name and data for
@@ -484,9 +484,9 @@ _socketio.On("connect_timeout",processBA,"Socket");
 _socketio.On(mostCurrent._mycode._error_auth /*String*/ ,processBA,"Socket");
 _socketio.On(mostCurrent._mycode._getstatusexistorinfouser /*String*/ ,processBA,"Socket");
 _socketio.On(mostCurrent._mycode._reguser /*String*/ ,processBA,"Socket");
-_socketio.On(mostCurrent._mycode._join_group_event /*String*/ ,processBA,"Socket");
-_socketio.On(mostCurrent._mycode._leave_group_event /*String*/ ,processBA,"Socket");
-_socketio.On(mostCurrent._mycode._timeemit_event /*String*/ ,processBA,"Socket");
+_socketio.On(mostCurrent._mycode._cmd_join_room /*String*/ ,processBA,"Socket");
+_socketio.On(mostCurrent._mycode._cmd_leave_room /*String*/ ,processBA,"Socket");
+_socketio.On(mostCurrent._mycode._cmd_typing /*String*/ ,processBA,"Socket");
 _socketio.On(mostCurrent._mycode._getmyinfo_afteronlineme /*String*/ ,processBA,"Socket");
 _socketio.On(mostCurrent._mycode._notify_changed_ctotalusers /*String*/ ,processBA,"Socket");
 _socketio.On(mostCurrent._mycode._update_sonline_user /*String*/ ,processBA,"Socket");
@@ -500,10 +500,10 @@ _socketio.On(mostCurrent._mycode._emited_editmyaliasname /*String*/ ,processBA,"
 _socketio.On(mostCurrent._mycode._emited_mynewmessage /*String*/ ,processBA,"Socket");
 _socketio.On(mostCurrent._mycode._emited_editmymsg /*String*/ ,processBA,"Socket");
 _socketio.On(mostCurrent._mycode._emited_deletemymsg /*String*/ ,processBA,"Socket");
-_socketio.On(mostCurrent._mycode._user_removed_event /*String*/ ,processBA,"Socket");
+_socketio.On(mostCurrent._mycode.roleUserMessage /*String*/ ,processBA,"Socket");
 _socketio.On(mostCurrent._mycode._restrict_user /*String*/ ,processBA,"Socket");
 _socketio.On(mostCurrent._mycode._changedrole_user /*String*/ ,processBA,"Socket");
-_socketio.On(mostCurrent._mycode._toast_message_event /*String*/ ,processBA,"Socket");
+_socketio.On(mostCurrent._mycode.ownerMessage /*String*/ ,processBA,"Socket");
 return "";
 }
 /**
@@ -609,7 +609,7 @@ return null;
 }
 public static String  _timer_stoptyping_tick() throws Exception{
 // Returning here leaves the timer enabled, so it keeps firing until the own alias is set.
-if (mostCurrent._mycode.getMyAliasName(processBA).equals("")) { 
+if (mostCurrent._mycode._get_myaliasname(processBA).equals("")) { 
 if (true) return "";};
 _timer_stoptyping.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _setstatustyping(anywheresoftware.b4a.keywords.Common.False,mostCurrent._mycode.getNowTime(processBA));
@@ -806,7 +806,7 @@ case 4:
 this.state = 343;
 // The position of the matched name selects the case below, so the names and the case labels must
 // stay in the same order. An event not in the list matches no case and ends at state 343.
-switch (BA.switchObjectToInt(_event,"connect","disconnect","connect_timeout",mycode._error_auth,mycode._getstatusexistorinfouser,mycode._reguser,mycode._getmyinfo_afteronlineme,mycode._timeemit_event,mycode._edited_aliasname,mycode._emited_editmyaliasname,mycode._join_group_event,mycode._leave_group_event,mycode._notify_changed_ctotalusers,mycode._update_sonline_user,mycode._get_archive_msgs,mycode._new_message,mycode._emited_mynewmessage,mycode._deleted_msg,mycode._emited_deletemymsg,mycode._edited_msg,mycode._emited_editmymsg,mycode._update_styping,mycode._restrict_user,mycode._user_removed_event,mycode._changedrole_user,mycode._toast_message_event)) {
+switch (BA.switchObjectToInt(_event,"connect","disconnect","connect_timeout",mycode._error_auth,mycode._getstatusexistorinfouser,mycode._reguser,mycode._getmyinfo_afteronlineme,mycode._cmd_typing,mycode._edited_aliasname,mycode._emited_editmyaliasname,mycode._cmd_join_room,mycode._cmd_leave_room,mycode._notify_changed_ctotalusers,mycode._update_sonline_user,mycode._get_archive_msgs,mycode._new_message,mycode._emited_mynewmessage,mycode._deleted_msg,mycode._emited_deletemymsg,mycode._edited_msg,mycode._emited_editmymsg,mycode._update_styping,mycode._restrict_user,mycode.roleUserMessage,mycode._changedrole_user,mycode.ownerMessage)) {
 case 0: {
 this.state = 6;
 continue;
@@ -924,7 +924,7 @@ List socketIdArgs = new List();
 socketIdArgs.Initialize();
 socketIdArgs.Add(_socketio.getId());
 // The socket id is bound as a parameter, while the WHERE clause is built from the cached user id.
-starter._sql_infouser.ExecNonQuery2("UPDATE login SET SoketId = ? WHERE id = "+mycode._getuserid_inconditional_query(processBA,mycode._getcacheduserid(processBA)),socketIdArgs);
+starter._sql_infouser.ExecNonQuery2("UPDATE login SET SoketId = ? WHERE id = "+mycode._getuserid_inconditional_query(processBA,mycode.getCachedUserId(processBA)),socketIdArgs);
 if (true) break;
 
 case 8:
@@ -1067,8 +1067,8 @@ _ultimemod = BA.ObjectToLongNumber(_root.Get("uLTimeMod"));
 // Missing fields default to active (1) and the "member" role.
 _myisactive = BA.ObjectToString(_root.GetDefault("isActive",1));
 _user_role = BA.ObjectToString(_root.GetDefault("Role","member"));
-_updateuseraliasname(mycode._getcacheduserid(processBA),_aname,_ultimemod);
-_updatemyinfo_exceptaliasname(mycode._getcacheduserid(processBA),_myisactive,_user_role);
+_updateuseraliasname(mycode.getCachedUserId(processBA),_aname,_ultimemod);
+_updatemyinfo_exceptaliasname(mycode.getCachedUserId(processBA),_myisactive,_user_role);
 if (true) break;
 
 case 42:
@@ -1235,7 +1235,7 @@ case 83:
 this.state = 98;
 // Only our own id updates the local status flag. For other users the UI is refreshed only when the
 // chat room is active and to_sid equals starter._key_chat.
-if (_from_userid==mycode._getcacheduserid(processBA)) { 
+if (_from_userid==mycode.getCachedUserId(processBA)) { 
 this.state = 85;
 }else if (!Common.IsPaused(processBA,chatroom.getObject()) && starter._key_chat.equals(_to_sid)) { 
 this.state = 97;
@@ -2023,7 +2023,7 @@ if (_istyping!=0) {
 if (_istyping!=1) {
 break;
 }
-if (_from_userid_1==mycode._getcacheduserid(processBA)) {
+if (_from_userid_1==mycode.getCachedUserId(processBA)) {
 break;
 }
 }
@@ -2153,7 +2153,7 @@ if (true) break;
 
 case 311:
 this.state = 314;
-if (_uid==mycode._getcacheduserid(processBA)) { 
+if (_uid==mycode.getCachedUserId(processBA)) { 
 this.state = 313;
 }if (true) break;
 
@@ -2241,7 +2241,7 @@ if (true) break;
 
 case 333:
 this.state = 336;
-if (_uid==mycode._getcacheduserid(processBA)) { 
+if (_uid==mycode.getCachedUserId(processBA)) { 
 this.state = 335;
 }if (true) break;
 
@@ -2483,7 +2483,7 @@ if (true) break;
 					case 25:
 						state = 36;
 						// No notification is shown while the user's alias name is empty.
-						if (mostCurrent.myCode.getMyAliasName(processBA).equals("")==false)
+						if (mostCurrent.myCode._get_myaliasname(processBA).equals("")==false)
 									{this.state = 27;}if (true) break;
 
 					case 27:
@@ -3074,7 +3074,7 @@ break;
 
 case 5:
 this.state = 10;
-if (_uid == mycode._getcacheduserid(processBA)) {
+if (_uid == mycode.getCachedUserId(processBA)) {
 this.state = 7;
 } else {
 this.state = 9;

@@ -487,8 +487,8 @@ vt = 0;
   return BA.TypeToString(this, false);
 }}
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._mycode._apply_dropdown_effect(mostCurrent.activityBA,_color_page);
-mostCurrent._mycode._setupactionbar_page(mostCurrent.activityBA,mostCurrent._activity,"\u067e\u06cc\u06a9\u0631\u0628\u0646\u062f\u06cc \u062c\u0644\u0633\u0647 "+mostCurrent._starter._lasttitle_lvs,_color_page,"ic_settings_outline_24");
+mostCurrent._mycode.setSystemBarsColor(mostCurrent.activityBA,_color_page);
+mostCurrent._mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"\u067e\u06cc\u06a9\u0631\u0628\u0646\u062f\u06cc \u062c\u0644\u0633\u0647 "+mostCurrent._starter._lasttitle_lvs,_color_page,"ic_settings_outline_24");
 mostCurrent._activity.setColor(mostCurrent._mycode._bgcolor_page);
 mostCurrent._myime.Initialize("IME1");
 _addinputviews();
@@ -560,7 +560,7 @@ mostCurrent._fic_1.setTypeface(TypefaceWrapper.getMATERIALICONS());
 mostCurrent._fic_1.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (57670)))));
 mostCurrent._fic_1.setGravity(Common.Gravity.CENTER_VERTICAL+Common.Gravity.RIGHT);
 mostCurrent._fic_1.setTextColor((int) (-14704640));
-mostCurrent._mycode._addeffect_clicklabel(mostCurrent.activityBA,mostCurrent._fic_1);
+mostCurrent._mycode.setViewRipple(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._fic_1.getObject())),Common.False);
 mostCurrent._mycode._fittexttowidthoflabel_ifwidthoftextgreaterthanwidthoflabel(mostCurrent.activityBA,mostCurrent._fic_1);
 // Horizontal position just right of the add icon.
 _xsp = (int) (mostCurrent._fic_1.getLeft()+mostCurrent._fic_1.getWidth());
@@ -679,7 +679,7 @@ _i = (int) (0) ;
 for (;_i <= limit1 ;_i = _i + step1 ) {
 _item = (_model50)(_getitems().Get(_i));
 if (_item!= null && _item.IsInitialized && _item.ItemType==BA.ObjectToNumber(_t_item)) {
-return _item.ItemType;
+return _i;
  };
  }
 };
@@ -700,9 +700,9 @@ case 0: {
 _volleyrequest = new JK_Request();
 _volleyrequest = mostCurrent._volleyplus.StringRequest(mostCurrent._volleyplus.POST,"http://meetings.example:82/lvs/php/manage_meetings.php");
 _volleyrequest.SetTag((Object)(_ac));
-DateTime.setDateFormat("yyyy-MM-dd hh:mm:ss");
+DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
 _todaydate = DateTime.Date(DateTime.getNow());
-_volleyrequest.SetParams(Common.createMap((Object[])(new Object[]{(Object)("ac"),(Object)("submit"),(Object)("title"),(Object)(mostCurrent._starter._lasttitle_lvs),(Object)("description"),(Object)(""),(Object)("status"),(Object)(0),(Object)("uid"),(Object)(mostCurrent._mycode._get_uid(mostCurrent.activityBA)),(Object)("time_status"),(Object)(0),(Object)("start_date"),(Object)(_todaydate),(Object)("cid"),(Object)(_course_id)})));
+_volleyrequest.SetParams(Common.createMap((Object[])(new Object[]{(Object)("ac"),(Object)("submit"),(Object)("title"),(Object)(mostCurrent._starter._lasttitle_lvs),(Object)("description"),(Object)(""),(Object)("status"),(Object)(0),(Object)("uid"),(Object)(mostCurrent._mycode.getCachedUserId(mostCurrent.activityBA)),(Object)("time_status"),(Object)(0),(Object)("start_date"),(Object)(_todaydate),(Object)("cid"),(Object)(_course_id)})));
 _volleyrequest.SetRetryPolicy((int) (20000),(int) (0),(float) (1));
 _volleyrequest.SetShouldCache(Common.False);
 mostCurrent._volleyplus.RequestQueue(_volleyrequest);
@@ -796,7 +796,7 @@ mostCurrent._activity.AddView((View)(mostCurrent._hlv.getObject()),(int) (0),_to
 mostCurrent._mycode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._hlv.getObject())),(float) (0));
 mostCurrent._hlv.BringToFront();
 _recyanim = new Amir_RVItemAnimator();
-mostCurrent._hlv.setItemAnimator(_recyanim.Initialize(mostCurrent._mycode._get_item_animation(mostCurrent.activityBA,_animationtype)));
+mostCurrent._hlv.setItemAnimator(_recyanim.Initialize(mostCurrent._mycode._getanimationtype(mostCurrent.activityBA,_animationtype)));
 if (mostCurrent._hlv.getItemAnimator()!= null) {
 mostCurrent._hlv.getItemAnimatorManager().setAddDuration(_animationduration);
 mostCurrent._hlv.getItemAnimatorManager().setRemoveDuration(_animationduration);
@@ -837,8 +837,8 @@ _notifychanged_itemlist();
 mostCurrent._hlv.getAdapter2().NotifyDataSetChanged();
  };
  }else {
-if (_getindex_itemlist_itemtype((Object)(_course_item.ItemType))>-1) {
-_indx = _getindex_itemlist_1((Object)(_course_item.id));
+if (_getindex_itemlist_itemtype((Object)(_t_course))>-1) {
+_indx = _getindex_itemlist_itemtype((Object)(_t_course));
 if (_indx>-1) {
 mostCurrent._items.RemoveAt(_indx);};
  };
@@ -859,6 +859,7 @@ int _i = 0;
 _model50 _item = null;
 String _item_import = "";
 mostCurrent._itemlist_selected.Clear();
+_course_id = 0L;
 {
 final int step2 = 1;
 final int limit2 = (int) (mostCurrent._items.getSize()-1);
@@ -867,6 +868,7 @@ for (;_i <= limit2 ;_i = _i + step2 ) {
 _item = (_model50)(mostCurrent._items.Get(_i));
 // Courses are sent with the course prefix, phone numbers as they are.
 if (_item.ItemType==_t_course) {
+_course_id = (long) BA.ObjectToNumber(_item.id);
 _item_import = mostCurrent._mycode._prefix_id_course+_item.id;
 }else
 {
@@ -913,7 +915,7 @@ return "";
 if (Common.IsNumber(_response) && (double)(Double.parseDouble(_response))>0) {
 _id = (long)(Double.parseDouble(_response));
 mostCurrent._starter._socketidto_lvs = BA.NumberToString(_id);
-mostCurrent._lvs._agents_uids = Common.createMap((Object[])(new Object[]{(Object)("creator"),(Object)(mostCurrent._mycode._get_uid(mostCurrent.activityBA))}));
+mostCurrent._lvs._agents_uids = Common.createMap((Object[])(new Object[]{(Object)("creator"),(Object)(mostCurrent._mycode.getCachedUserId(mostCurrent.activityBA))}));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u062f\u0631\u062d\u0627\u0644 \u0647\u062f\u0627\u06cc\u062a \u0628\u0647 \u062c\u0644\u0633\u0647 ...").getObject()));
 mostCurrent._lvs._should_restart = Common.True;
 Common.StartActivity(processBA,mostCurrent._lvs.getObject());

@@ -163,7 +163,11 @@ final byte[] _b = _body;
 final String _e = _error;
 BA.handler.post(new Runnable() {
 public void run() {
+try {
 _job._complete(_s, _b, _e);
+} catch (Exception e) {
+throw new RuntimeException(e);
+}
 }
 });
 }

@@ -461,7 +461,7 @@ _settitle_toolbar("خرید اشتراک");
 mostCurrent._mycode._setnavigationicondrawable_toolbar(mostCurrent.activityBA,mostCurrent._tb,"iconapp_toolbar",mostCurrent._mycode._ctint_tb_items,false);
 mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"بازگشت").getObject()),"back_actionbar",mostCurrent._mycode._geticon_toolbar(mostCurrent.activityBA,"arrow_back",mostCurrent._mycode._ctint_tb_items_2).getObject(),true);
 mostCurrent._ime.Initialize("IME");
-_developerpayload = mostCurrent._mycode._getdeveloperpayload(mostCurrent.activityBA);
+_developerpayload = mostCurrent._mycode._generate_randomstring(mostCurrent.activityBA,(int) (16));
 _define_webview_1();
 _config_webview_1();
 mostCurrent._webviewextras.ResumeTimers();
@@ -575,7 +575,7 @@ String _strlog = "";
 _strlog = "DOMContentLoaded, Event: "+_event+" Tag = "+_tag;
 Common.LogImpl("582771969",_strlog,Colors.Blue);
 if (mostCurrent._ampw.IsInitialized()) { 
-mostCurrent._ampw._refreshmessage();};
+mostCurrent._ampw._remove();};
 mostCurrent._wv1.setVisible(true);
 _issuccessloaded_webpage_1 = true;
 _tag.equals("inapp_1");
@@ -624,7 +624,7 @@ return "";
 }
 public static String  _inappbilling_inventoryfinished(boolean _issuccess,Map _inventory) throws Exception{
 if (mostCurrent._ampw.IsInitialized()) { 
-mostCurrent._ampw._refreshmessage();};
+mostCurrent._ampw._remove();};
 _ischecking_inventory = false;
 if (_issuccess) { 
 _isoncechecked_inventory = true;
@@ -671,7 +671,7 @@ if (_issuccess) {
 switch (BA.switchObjectToInt(_actionafter_setupfinished_inapppay.toLowerCase(),_ac_request_payment.toLowerCase(),_ac_getownedproducts.toLowerCase())) {
 case 0: {
 if (mostCurrent._ampw.IsInitialized()) { 
-mostCurrent._ampw._refreshmessage();};
+mostCurrent._ampw._remove();};
 if (_isrequestpurchasable()) { 
 try { 
 _billingwrapper.RequestPayment(_requestsku.trim().replace(" ",""),"inapp",_developerpayload);
@@ -691,14 +691,14 @@ _billingwrapper.GetOwnedProducts();
 			processBA.setLastException(e22);
 Common.LogImpl("583755035",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 if (mostCurrent._ampw.IsInitialized()) { 
-mostCurrent._ampw._refreshmessage();};
+mostCurrent._ampw._remove();};
  };
  break; }
 }
 ;
  }else {
 if (mostCurrent._ampw.IsInitialized()) { 
-mostCurrent._ampw._refreshmessage();};
+mostCurrent._ampw._remove();};
 switch (BA.switchObjectToInt(_actionafter_setupfinished_inapppay.toLowerCase(),_ac_request_payment.toLowerCase(),_ac_getownedproducts.toLowerCase())) {
 case 0: {
 if (!_inapp_message_unsupported.equals("")) { 
@@ -724,7 +724,7 @@ _billingwrapper.setDebugLogging(false);
 			processBA.setLastException(e7);
 Common.LogImpl("583689483",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 if (mostCurrent._ampw.IsInitialized()) { 
-mostCurrent._ampw._refreshmessage();};
+mostCurrent._ampw._remove();};
  };
 return "";
 }
@@ -841,9 +841,9 @@ return "";
 }
 public static String  _showpaymessage(String _txt) throws Exception{
 if (mostCurrent._ampw.IsInitialized()) { 
-mostCurrent._ampw._showpaymessage(_txt);
+mostCurrent._ampw._settext(_txt);
  }else {
-mostCurrent._ampw._initialize(mostCurrent.activityBA,mostCurrent._activity)._showpaymessage(_txt);
+mostCurrent._ampw._initialize(mostCurrent.activityBA,mostCurrent._activity)._settext(_txt);
  };
 return "";
 }
@@ -852,7 +852,7 @@ String _ppssku = "";
 String _purchaseid = "";
 Map _params_form = null;
 _ppssku = _purchase.getSku();
-mostCurrent._mip._submitpurchase_subscription_local(mostCurrent.activityBA,_ppssku,_purchase.getPurchaseTime(),false);
+mostCurrent._mip._submitpurchase_subscription_local(mostCurrent.activityBA,_ppssku,mostCurrent._mycode._convert_milliseconds_into_seconds(mostCurrent.activityBA,_purchase.getPurchaseTime()),false);
 _purchaseid = mostCurrent._mycode.marketType.toLowerCase()+"_"+_purchase.getToken();
 _params_form = mostCurrent._mip._getmap_submit_purchase(mostCurrent.activityBA,_ppssku,BA.NumberToString(-1),BA.NumberToString(mostCurrent._mycode._convert_milliseconds_into_seconds(mostCurrent.activityBA,_purchase.getPurchaseTime())),BA.NumberToString(mostCurrent._mip._tp_subscription),_purchaseid);
 mostCurrent._starter._kvs_temp._put("queue_save_to_server_inapp",Common.createMap(new Object[]{_purchaseid,_params_form.getObject()}).getObject());

@@ -716,13 +716,13 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                 _action_submitedpurchasedproduct_user)) {
             case 0:
                 _j = mostCurrent.volleyQueue.StringRequest(mostCurrent.volleyQueue.POST,
-                        mycode._baseurl + "/restapi/" + mycode._apipath + "/getorupdate_idpurchasedproducts_user.php");
+                        mycode._baseurl + "/restapi/" + mycode._apifolder + "/getorupdate_idpurchasedproducts_user.php");
                 _j.SetParams(Common.createMap(new Object[]{"pn_user", _c.GetString("phone_number"), "action",
                         "justget"}));
                 break;
             case 1:
                 _j = mostCurrent.volleyQueue.StringRequest(mostCurrent.volleyQueue.GET,
-                        mycode._baseurl + "/restapi/" + mycode._apipath + "/getLastTahlil.php");
+                        mycode._baseurl + "/restapi/" + mycode._apifolder + "/getLastTahlil.php");
                 // The page size is 35 and the offset is the current row count. After a refresh
                 // clears the list the offset is 0, and with 70 rows the next page starts at 70.
                 _j.SetParams(Common.createMap(new Object[]{"limitval", 35, "offsetval",
@@ -730,7 +730,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                 break;
             case 2: {
                 _j = mostCurrent.volleyQueue.StringRequest(mostCurrent.volleyQueue.POST,
-                        mycode._baseurl + "/restapi/" + mycode._apipath + "/getorupdate_idpurchasedproducts_user.php");
+                        mycode._baseurl + "/restapi/" + mycode._apifolder + "/getorupdate_idpurchasedproducts_user.php");
                 // Submits the row last clicked, as recorded by _hlv_onitemclick.
                 _model6 _item = (_model6) mostCurrent.items.Get(_selected_index);
                 _j.SetParams(Common.createMap(new Object[]{"pn_user", _c.GetString("phone_number"), "action",
@@ -840,12 +840,12 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
         if (_time2.equals(mycode.toPersianDigits(mostCurrent.activityBA, _b.Date))) {
             _lbl_sub1.setTextColor(-14396622);
             _lbl_sub_2.setTextColor(Colors.Black);
-            mycode._settintedicon(mostCurrent.activityBA, _img, "ic_tahlil_rooz", _lbl_sub1.getTextColor(),
+            mycode.setIconWithTint(mostCurrent.activityBA, _img, "ic_tahlil_rooz", _lbl_sub1.getTextColor(),
                     mycode._st_fit_center);
         } else {
             _lbl_sub1.setTextColor(Colors.DarkGray);
             _lbl_sub_2.setTextColor(_color_page);
-            mycode._settintedicon(mostCurrent.activityBA, _img, "ic_tahlil_rooz", _color_page,
+            mycode.setIconWithTint(mostCurrent.activityBA, _img, "ic_tahlil_rooz", _color_page,
                     mycode._st_fit_center);
         }
         mycode.setLabelLinesAndEllipsize(mostCurrent.activityBA, _lbl_sub1, 1, "END");
@@ -940,8 +940,8 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
         if (_check_subscription()) {
             // showcontentpost reads these static fields when it starts, so they must be set before
             // StartActivity.
-            showcontentpost._id = BA.NumberToString(_b.id);
-            showcontentpost._nameofposttintent = _buildtahlilpayloadname(_b);
+            showcontentpost._postid = BA.NumberToString(_b.id);
+            showcontentpost._pagetitle = _buildtahlilpayloadname(_b);
             showcontentpost._from_activity = "last_tahlil";
             showcontentpost._should_restart = true;
             Common.StartActivity(processBA, showcontentpost.getObject());
@@ -1010,7 +1010,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
             return "";
         }
         if (_style_rl.equals("custom")) {
-            mycode._updaterefreshicon(mostCurrent.activityBA, false, mostCurrent._img_rl);
+            mycode._rotateimageview(mostCurrent.activityBA, false, mostCurrent._img_rl);
         }
         return "";
     }
@@ -1021,7 +1021,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
             return "";
         }
         if (_style_rl.equals("custom")) {
-            mycode._animaterefreshicon(mostCurrent.activityBA, mostCurrent._img_rl);
+            mycode._startframeanimation(mostCurrent.activityBA, mostCurrent._img_rl);
         }
         return "";
     }
@@ -1042,7 +1042,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
 
     public static String _recycler_onreleasetorefresh() throws Exception {
         if (_style_rl.equals("custom")) {
-            mycode._updaterefreshicon(mostCurrent.activityBA, true, mostCurrent._img_rl);
+            mycode._rotateimageview(mostCurrent.activityBA, true, mostCurrent._img_rl);
         }
         return "";
     }
@@ -1576,8 +1576,8 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                             // Reads the row at _selected_index. The list must not have been
                             // refreshed between the click and this reply, or another item opens.
                             _item = (_model6) last_tahlil.mostCurrent.items.Get(last_tahlil._selected_index);
-                            showcontentpost._id = BA.NumberToString(_item.id);
-                            showcontentpost._nameofposttintent = last_tahlil._buildtahlilpayloadname(_item);
+                            showcontentpost._postid = BA.NumberToString(_item.id);
+                            showcontentpost._pagetitle = last_tahlil._buildtahlilpayloadname(_item);
                             showcontentpost._should_restart = true;
                             Common.StartActivity(last_tahlil.processBA, showcontentpost.getObject());
                             break;
@@ -1759,7 +1759,7 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                                 (View) last_tahlil.mostCurrent._hlv.getObject()), 0.0F);
                         _animator = new Amir_RVItemAnimator();
                         last_tahlil.mostCurrent._hlv.setItemAnimator(_animator.Initialize(
-                                mycode._getitemanimation(last_tahlil.mostCurrent.activityBA, last_tahlil._animationtype)));
+                                mycode._getanimationtype(last_tahlil.mostCurrent.activityBA, last_tahlil._animationtype)));
                         break;
                     case 5:
                         state = 8;

@@ -548,7 +548,7 @@ _fontname = "B4X_FontAwesome.otf";
  }
 mostCurrent._ic_field[_i].setTextColor(mostCurrent.myCode._red_color);
 mostCurrent.myCode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._ic_field[_i].getObject())),Common.DipToCurrent(4));
-mostCurrent.smartString._vvv5(mostCurrent._activity,mostCurrent._ic_field[_i].getObject(),_fontname);
+mostCurrent.smartString._autofitsingleline(mostCurrent._activity,mostCurrent._ic_field[_i].getObject(),_fontname);
  }
 int[] _padding = new int[]{0,0,mostCurrent._et_code.getHeight(),0};
 mostCurrent._et_phonenumber.setPadding(_padding);
@@ -919,7 +919,7 @@ continue;
 
 case 7:
 this.state = 12;
-if (_final_text.length()!=mostCurrent.myCode.numberToPlainString(mostCurrent.activityBA,mostCurrent.starterPage._verification_code).length()) { 
+if (_final_text.length()!=mostCurrent.myCode.intToString(mostCurrent.activityBA,mostCurrent.starterPage._verification_code).length()) { 
 this.state = 9;
 }
 continue;
@@ -1066,7 +1066,7 @@ mostCurrent.smartString = new smartstring();
 return "";
 }
 public static String  _lbl_privacy_policy_click() throws Exception{
-mostCurrent.showContentPost._pageid = BA.NumberToString(36358);
+mostCurrent.showContentPost._postid = BA.NumberToString(36358);
 mostCurrent.showContentPost._from_activity = "login_signup";
 mostCurrent.showContentPost._pagetitle = "\u0633\u06cc\u0627\u0633\u062a \u0646\u0627\u0645\u0647 \u062d\u0631\u06cc\u0645 \u062e\u0635\u0648\u0635\u06cc";
 mostCurrent.showContentPost._should_restart = anywheresoftware.b4a.keywords.Common.True;
@@ -1127,7 +1127,7 @@ if (_time==0) {
 mostCurrent._lbl_timer_requestagain.setText(BA.ObjectToCharSequence(" \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u062c\u062f\u062f \u06a9\u062f"));
 mostCurrent._lbl_timer_requestagain.setTextColor(_color_enabled_lbl_timer_requestagain);
  }else {
-mostCurrent._lbl_timer_requestagain.setText(BA.ObjectToCharSequence("("+mostCurrent.myCode.formatSecondsAsTime(mostCurrent.activityBA,_time*1000)+") \u062a\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u062c\u062f\u062f"));
+mostCurrent._lbl_timer_requestagain.setText(BA.ObjectToCharSequence("("+mostCurrent.myCode.formatMinutesSeconds(mostCurrent.activityBA,_time*1000)+") \u062a\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u062c\u062f\u062f"));
 mostCurrent._lbl_timer_requestagain.setTextColor(-3355444);
  }
 return "";
@@ -1218,7 +1218,7 @@ mostCurrent._et_codereagent.setEnabled(anywheresoftware.b4a.keywords.Common.Fals
 mostCurrent._et_codereagent.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }
 _currentaction = BA.ObjectToString(_m2.Get((Object)("action")));
-mostCurrent._lbl_timer_requestagain.setText(BA.ObjectToCharSequence("("+mostCurrent.myCode.formatSecondsAsTime(mostCurrent.activityBA,30000)+") \u062a\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u062c\u062f\u062f"));
+mostCurrent._lbl_timer_requestagain.setText(BA.ObjectToCharSequence("("+mostCurrent.myCode.formatMinutesSeconds(mostCurrent.activityBA,30000)+") \u062a\u0627 \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0645\u062c\u062f\u062f"));
 mostCurrent._lbl_timer_requestagain.setTextColor(-3355444);
 Common.StartService(processBA,mostCurrent._timer_verifitioncode.getObject());
  break; }

@@ -127,7 +127,6 @@ public class lvsservice extends Service {
     public httputils2service _httputils2service = null;
 	public starter starterModule = null;
     public static int notificationId;
-	public static Amir_SocketIO _socketio;
 	public mycode _mycode = null;
 	public home homeModule = null;
 
@@ -353,7 +352,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
     public static String _reguser(String _fullname_user_reg /*String*/ ) throws Exception{
  		// Every emitting method returns an empty string and sends nothing while the service is
  		// stopping.
- 		if (_stopping__lvsservice())
+ 		if (_is_socket_disconnected())
  			return "";
  		 
         // Only one registration may be pending: while the flag for mycode._reguser is true,
@@ -379,7 +378,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         return "";
     }
     public static String _report_msg(long _m_id /*long*/ ,int _m_type /*int*/ ) throws Exception{
- 		if (_stopping__lvsservice())
+ 		if (_is_socket_disconnected())
  			return "";
  		 
         Map _jmap = new Map();
@@ -394,7 +393,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         return "";
     }
     public static String _restrictinguseranddeletingmsgs(long _mid /*long*/ ,boolean _bannow /*boolean*/ ) throws Exception{
- 		if (_stopping__lvsservice())
+ 		if (_is_socket_disconnected())
  			return "";
  		 
         Map _jmap = new Map();
@@ -413,7 +412,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         return "";
     }
     public static String _sendmsg(String _msg /*String*/ ) throws Exception{
- 		if (_stopping__lvsservice())
+ 		if (_is_socket_disconnected())
  			return "";
  		 
         // No message goes out without an alias name; the lvs module is told why through
@@ -505,7 +504,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         if (mycode._getsoketid_lvs_1(processBA).length()>0) {
             _options.setQuery("socketid="+mycode._getsoketid_lvs_1(processBA)+"&userid="+BA.NumberToString(mycode.getCachedUserId(processBA))+"&token="+_mtoken+"&ridup_lvs="+_ridup_sc+"&roomId="+starter._socketidto_lvs+"&roomTitle="+_roomtitel);
         } else {
-            _options.setQuery("deviceid="+mycode.getDeviceId(processBA)+"&userid="+BA.NumberToString(mycode.getCachedUserId(processBA))+"&token="+_mtoken+"&ridup_lvs="+_ridup_sc+"&roomId="+starter._socketidto_lvs+"&roomTitle="+_roomtitel);
+            _options.setQuery("deviceid="+mycode._getdeviceid(processBA)+"&userid="+BA.NumberToString(mycode.getCachedUserId(processBA))+"&token="+_mtoken+"&ridup_lvs="+_ridup_sc+"&roomId="+starter._socketidto_lvs+"&roomTitle="+_roomtitel);
         }
         // Every listener below is registered after the client is built with these options, and all
         // of them go to handlers under the "Socket" prefix.
@@ -515,9 +514,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         socketIO.On(mycode._error_auth,processBA,"Socket");
         socketIO.On(mycode._getstatusexistorinfouser,processBA,"Socket");
         socketIO.On(mycode._reguser,processBA,"Socket");
-        socketIO.On(mycode.eventName2,processBA,"Socket");
-        socketIO.On(mycode.eventName3,processBA,"Socket");
-        socketIO.On(mycode.eventName7,processBA,"Socket");
+        socketIO.On(mycode._cmd_join_room,processBA,"Socket");
+        socketIO.On(mycode._cmd_leave_room,processBA,"Socket");
+        socketIO.On(mycode._cmd_typing,processBA,"Socket");
         socketIO.On(mycode._getmyinfo_afteronlineme,processBA,"Socket");
         socketIO.On(mycode._notify_changed_ctotalusers,processBA,"Socket");
         socketIO.On(mycode._update_sonline_user,processBA,"Socket");
@@ -532,15 +531,15 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         socketIO.On(mycode._emited_deletemymsg,processBA,"Socket");
         socketIO.On(mycode._changestatuslvs,processBA,"Socket");
         socketIO.On(mycode._ac_getlistusers,processBA,"Socket");
-        socketIO.On(mycode.eventName0,processBA,"Socket");
+        socketIO.On(mycode.lvsUpdateMessage,processBA,"Socket");
         socketIO.On(mycode._ac_notify_changed_pinnedmsg,processBA,"Socket");
-        socketIO.On(mycode.eventName5,processBA,"Socket");
+        socketIO.On(mycode.lvsStatusMessage,processBA,"Socket");
         socketIO.On(mycode._restrict_user,processBA,"Socket");
         socketIO.On(mycode._changedrole_user,processBA,"Socket");
         return "";
     }
     public static String _set_msg_as_pin(long _msg_id /*long*/ ) throws Exception{
- 		if (_stopping__lvsservice())
+ 		if (_is_socket_disconnected())
  			return "";
  		 
         Map _jmap = new Map();
@@ -616,6 +615,266 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 		long _field_1 = 0L;
 		String _terget_role = "";
 		String _msg = "";
+
+		@Override
+		public void resume(BA ba, Object[] result) throws Exception{
+			while (true) {
+				switch (state) {
+				case -1:
+					return;
+				case 0:
+					this.state = -1;
+					if (_args.length>0) _logsocketmessage("Event => "+_event+", Response => "+BA.ObjectToString(_args[0]));
+					switch (BA.switchObjectToInt(_event,"connect","disconnect",mycode._error_auth,mycode._getstatusexistorinfouser,mycode._reguser,mycode._cmd_join_room,mycode._cmd_leave_room,mycode._cmd_typing,mycode._getmyinfo_afteronlineme,mycode._notify_changed_ctotalusers,mycode._update_sonline_user,mycode._new_message,mycode._edited_aliasname,mycode._deleted_msg,mycode._get_archive_msgs,mycode._update_styping,mycode._ac_get_special_msg,mycode._emited_editmyaliasname,mycode._emited_mynewmessage,mycode._emited_deletemymsg,mycode._changestatuslvs,mycode._ac_getlistusers,mycode.lvsUpdateMessage,mycode._ac_notify_changed_pinnedmsg,mycode.lvsStatusMessage,mycode._restrict_user,mycode._changedrole_user)) {
+					case 0:
+						_isconnected_socket = true;
+						starter._sql_lvs_data.ExecNonQuery2("UPDATE login SET SoketId = ? WHERE id = "+mycode._getuserid_inconditional_query(processBA,mycode.getCachedUserId(processBA)),Common.ArrayToList(new Object[]{socketIO.getId()}));
+						break;
+					case 1:
+						_isconnected_socket = false;
+						_stop_service();
+						break;
+					case 2:
+						_error_inresult = BA.ObjectToString(_args[0]).toLowerCase();
+						if (_error_inresult.equals("Bad_Authorization_Token".toLowerCase())) {
+							_stop_service();
+						} else if (_error_inresult.equals("Expired_Token".toLowerCase())) {
+							_stop_service();
+							if (!Common.IsPaused(processBA,lvs.getObject())) Common.CallSubDelayed(processBA,lvs.getObject(),"TimeDevice_Is_Incorrect");
+						}
+						break;
+					case 3:
+					case 4:
+						_root = _parsejsonobject(BA.ObjectToString(_args[0]));
+						_shortresult = BA.ObjectToString(_root.Get("shortresult"));
+						if (_shortresult.equals("AlreadyExists") || _shortresult.equals("Success_Login")) {
+							_updateuserfromlist((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _root.Get("infouser")),-1L);
+						} else if (_shortresult.equals("Success_Registry")) {
+							_updateuserfromlist((List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _root.Get("infouser")),BA.ObjectToLongNumber(_root.Get("uLTimeMod")));
+						}
+						_map_statusloading_actions_lvs.Put(_event,false);
+						Common.CallSubDelayed3(processBA,lvs.getObject(),"SocketonCallme",_event.equals(mycode._reguser) ? "reguser" : "getStatusExistOrInfoUser",_shortresult);
+						break;
+					case 5:
+					case 6:
+						_groupid = BA.ObjectToString(_args[0]);
+						break;
+					case 7:
+						_root = _parsejsonobject(BA.ObjectToString(_args[0]));
+						_timeemit_1 = BA.ObjectToLongNumber(_root.Get("TimeEmit"));
+						_updatecountsfrommap(_root,_timeemit_1);
+						if (dateutils._getdatedifference(processBA,_timeemit_1,DateTime.getNow()).Seconds>20) {
+							_stop_service();
+							if (!Common.IsPaused(processBA,lvs.getObject())) Common.CallSubDelayed(processBA,lvs.getObject(),"TimeDevice_Is_Incorrect");
+						} else if (!Common.IsPaused(processBA,lvs.getObject())) {
+							Common.CallSubNew(processBA,lvs.getObject(),"Refresh_TextCountTotalAndOnlineUsers");
+						}
+						break;
+					case 8:
+						_root = _parsejsonobject(BA.ObjectToString(_args[0]));
+						_aname = BA.ObjectToString(_root.Get("AliasName"));
+						_name_insideserver_lvs = _aname;
+						_ultimemod = BA.ObjectToLongNumber(_root.Get("uLTimeMod"));
+						_myisactive = BA.ObjectToString(_root.GetDefault("isActive",1));
+						_user_role = BA.ObjectToString(_root.GetDefault("Role","member"));
+						_updatemyfullname_lvsuser(mycode.getCachedUserId(processBA),_aname,_ultimemod);
+						_updatemyinfo_exceptaliasname(mycode.getCachedUserId(processBA),_myisactive,_user_role);
+						break;
+					case 9:
+						_root = _parsejsonobject(BA.ObjectToString(_args[0]));
+						_timeemit = BA.ObjectToLongNumber(_root.Get("TimeEmit"));
+						_updatecountsfrommap(_root,_timeemit);
+						if (!Common.IsPaused(processBA,lvs.getObject())) Common.CallSubNew(processBA,lvs.getObject(),"Refresh_TextCountTotalAndOnlineUsers");
+						break;
+					case 10:
+						_root = _parsejsonobject(BA.ObjectToString(_args[0]));
+						_io = (int) BA.ObjectToNumber(_root.GetDefault("io",-1));
+						if (_io==-1) break;
+						_from_userid = BA.ObjectToLongNumber(_root.Get("UserId"));
+						_tgso = BA.ObjectToLongNumber(_root.Get("tgso"));
+						_updatecountsfrommap(_root,_tgso);
+						if (_io==1) starter._dm_lvs._insertuserstatus(_from_userid,_io,_tgso); else starter._dm_lvs._setoffline_user(_from_userid,_tgso);
+						_to_sid = BA.ObjectToString(_root.Get("to_sid"));
+						if (_from_userid==mycode.getCachedUserId(processBA)) {
+							if (starter._lasttimechangedstatusonline_lvs<_tgso) starter._status_online_me_lvs = _io==1;
+						} else if (!Common.IsPaused(processBA,lvs.getObject()) && starter._socketidto_lvs.equals(_to_sid)) {
+							Common.CallSubNew(processBA,lvs.getObject(),"Refresh_TextCountTotalAndOnlineUsers");
+							Common.CallSubDelayed(processBA,lvs.getObject(),"notify_ChangedUsers");
+						}
+						break;
+					case 11:
+						_instance_model = chatutils_lvs._getmodelmsg_frommap_lvs(processBA,_parsejsonobject(BA.ObjectToString(_args[0])));
+						if (starter._idlist_msgs_lvs.getSize()<=0 && !starter._isloadedarchivemsgs_once_lvs) {
+							if (_list_recived_butnotsubmit_msg_lvs.IndexOf(_instance_model)==-1) _list_recived_butnotsubmit_msg_lvs.Add(_instance_model);
+						} else {
+							_handle_newmessage(_instance_model,false);
+						}
+						break;
+					case 12:
+						_doaction_changeduser(_list_queue_edit_name_user_lvs,_parsejsonobject(BA.ObjectToString(_args[0])));
+						break;
+					case 13:
+						Common.WaitFor("complete", processBA, this, _doaction_changedmsg(_list_queue_delete_msg_lvs,_parsejsonobject(BA.ObjectToString(_args[0]))));
+						this.state = 40;
+						return;
+					case 14:
+						_root = _parsejsonobject(BA.ObjectToString(_args[0]));
+						_err = BA.ObjectToString(_root.GetDefault("err",""));
+						if (!_err.equals("")) {
+							_map_statusloading_actions_lvs.Put(mycode._get_archive_msgs,false);
+							break;
+						}
+						_result = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _root.Get("itemlist"));
+						group175 = _result;
+						index175 = 0;
+						groupLen175 = group175.getSize();
+						this.state = 30;
+						break;
+					case 15:
+						_root = _parsejsonobject(BA.ObjectToString(_args[0]));
+						_istyping = (int) BA.ObjectToNumber(_root.GetDefault("istyping",-1));
+						_from_sid_1 = BA.ObjectToString(_root.Get("sid"));
+						_from_userid_1 = BA.ObjectToLongNumber(_root.GetDefault("UserId",0));
+						_ultimemod_1 = BA.ObjectToLongNumber(_root.GetDefault("uLTimeMod",0));
+						if (_istyping==-1 || _ultimemod_1<1L || _from_sid_1.equals(socketIO.getId())) break;
+						if (_istyping==1 && _from_userid_1==mycode.getCachedUserId(processBA)) break;
+						_indexof_listtyping = mycode._getindexofspecfield_itemlist(processBA,starter._list_typing_users_lvs,"sid",_from_sid_1);
+						if (_istyping==1) {
+							_from_name = BA.ObjectToString(_root.GetDefault("AliasName",""));
+							_mp = Common.createMap(new Object[] {"sid",_from_sid_1,"UserId",_from_userid_1,"AliasName",_from_name,"LTimeMod",_ultimemod_1});
+							if (_indexof_listtyping==-1) {
+								if (starter._list_typing_users_lvs.getSize()>=8) break;
+								starter._list_typing_users_lvs.Add(_mp.getObject());
+							}
+						} else if (_istyping==0 && _indexof_listtyping>-1 && _indexof_listtyping<starter._list_typing_users_lvs.getSize()) {
+							_value_map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) starter._list_typing_users_lvs.Get(_indexof_listtyping));
+							_field_1 = BA.ObjectToLongNumber(_value_map.GetDefault("LTimeMod",0));
+							if (_field_1>0L && _field_1<_ultimemod_1) starter._list_typing_users_lvs.RemoveAt(_indexof_listtyping);
+						}
+						if (!Common.IsPaused(processBA,lvs.getObject())) Common.CallSubNew(processBA,lvs.getObject(),"Refresh_TextTypingUsers");
+						break;
+					case 16:
+						_map_statusloading_actions_lvs.Put(mycode._ac_get_special_msg,false);
+						_instance_model = chatutils_lvs._getmodelmsg_frommap_lvs(processBA,_parsejsonobject(BA.ObjectToString(_args[0])));
+						Common.WaitFor("complete", processBA, this, starter._dm_lvs._insertinto_message_archive(_instance_model));
+						this.state = 41;
+						return;
+					case 17:
+					case 18:
+					case 19:
+						_root = _parsejsonobject(BA.ObjectToString(_args[0]));
+						_err = BA.ObjectToString(_root.Get("err"));
+						_m_id = BA.ObjectToLongNumber(_root.GetDefault("id",-1));
+						if (_event.equals(mycode._emited_editmyaliasname)) {
+							Common.CallSubDelayed2(processBA,lvs.getObject(),"editedMyAliasName_Successfully",_err);
+						} else if (_event.equals(mycode._emited_deletemymsg)) {
+							if (!Common.IsPaused(processBA,lvs.getObject())) Common.CallSubDelayed2(processBA,lvs.getObject(),"emited_deleteMyMsg",_err);
+						} else {
+							_count_sendingmsg_queue_lvs--;
+							if (_count_sendingmsg_queue_lvs<1) Common.CallSubDelayed2(processBA,lvs.getObject(),"fetch_up_SendOrEditMyMsg",_err);
+						}
+						break;
+					case 20:
+						_changestatus_lvs(_parsejsonobject(BA.ObjectToString(_args[0])));
+						break;
+					case 21:
+						_result = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _parsejsonobject(BA.ObjectToString(_args[0])).Get("itemlist"));
+						group191 = _result;
+						groupLen191 = group191.getSize();
+						for (index191 = 0; index191 < groupLen191; index191++) {
+							_item_map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) group191.Get(index191));
+							starter._dm_lvs._insertuserstatus(BA.ObjectToLongNumber(_item_map.Get("UserId")),(int) BA.ObjectToNumber(_item_map.GetDefault("isonline",0)),BA.ObjectToLongNumber(_item_map.GetDefault("TimeGetStatusOnline",0)));
+						}
+						_callsubs_notify_changedusers(false);
+						break;
+					case 22:
+						_roomtitle = BA.ObjectToString(_parsejsonobject(BA.ObjectToString(_args[0])).GetDefault("roomTitle",""));
+						if (!_roomtitle.equals("")) _chnagetitle_1(_roomtitle);
+						break;
+					case 23:
+						_changestatus_pinmsg(_parsejsonobject(BA.ObjectToString(_args[0])));
+						break;
+					case 24:
+						_changestatus_cb(_parsejsonobject(BA.ObjectToString(_args[0])));
+						break;
+					case 25:
+					case 26:
+						_root = _parsejsonobject(BA.ObjectToString(_args[0]));
+						_uid = BA.ObjectToLongNumber(_root.GetDefault("UserId",-1));
+						if (_event.equals(mycode._restrict_user)) {
+							if (_uid==mycode.getCachedUserId(processBA)) _update_isactive_thisuser(BA.NumberToString(0));
+							starter._dm_lvs._update_integerfieldofuser(_uid,"isActive",0);
+						} else {
+							_terget_role = BA.ObjectToString(_root.Get("Role"));
+							if (_uid==mycode.getCachedUserId(processBA)) _update_role_thisuser(_terget_role);
+							starter._dm_lvs._update_integerfieldofuser(_uid,"LPermission",chatutils_lvs._get_ulpermission(processBA,_terget_role));
+						}
+						break;
+					}
+					break;
+				case 40:
+					this.state = -1;
+					if ((Boolean) result[0] && !_isloading_getarchivemsgs() && !Common.IsPaused(processBA,lvs.getObject())) Common.CallSubDelayed(processBA,lvs.getObject(),"notify_ChangedMsgs");
+					break;
+				case 41:
+					this.state = -1;
+					if (!Common.IsPaused(processBA,lvs.getObject())) Common.CallSubNew(processBA,lvs.getObject(),"changeStatus_PinMsg");
+					break;
+				case 30:
+					if (index175 < groupLen175) {
+						_item_map = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) group175.Get(index175));
+						index175++;
+						Common.WaitFor("complete", processBA, this, starter._dm_lvs._insertinto_message_archive(chatutils_lvs._getmodelmsg_frommap_lvs(processBA,_item_map)));
+						return;
+					}
+					_map_statusloading_actions_lvs.Put(mycode._get_archive_msgs,false);
+					starter._isloadedarchivemsgs_once_lvs = true;
+					starter._ismoredataavailable_archivemsgs_lvs = _result.getSize()>0 || starter._idlist_msgs_lvs.getSize()==0;
+					if (_result.getSize()==0 && !Common.IsPaused(processBA,lvs.getObject())) Common.CallSubNew(processBA,lvs.getObject(),"notify_stopLoading_ArchiveMsg");
+					_size_list0 = _list_queue_edit_name_user_lvs.getSize();
+					Common.WaitFor("complete", processBA, this, _doactions_cleaninglist(_list_queue_edit_name_user_lvs,mycode._edited_aliasname));
+					this.state = 31;
+					return;
+				case 31:
+					_size_list01 = _list_recived_butnotsubmit_msg_lvs.getSize();
+					step214 = 1;
+					limit214 = _size_list01-1;
+					_i = 0;
+					this.state = 32;
+					break;
+				case 32:
+					if (_i <= limit214 && _i < _list_recived_butnotsubmit_msg_lvs.getSize()) {
+						Common.WaitFor("complete", processBA, this, _handle_newmessage((lvs._mlvs_1) _list_recived_butnotsubmit_msg_lvs.Get(_i),true));
+						_i = _i + step214;
+						return;
+					}
+					_list_recived_butnotsubmit_msg_lvs.Clear();
+					_size_list1 = _list_queue_delete_msg_lvs.getSize();
+					_size_list2 = _list_queue_edit_msg_lvs.getSize();
+					_sum_size2lists = _size_list1 + _size_list2;
+					Common.WaitFor("complete", processBA, this, _doactions_cleaninglist(_list_queue_delete_msg_lvs,mycode._deleted_msg));
+					this.state = 33;
+					return;
+				case 33:
+					_this_result_1 = (Boolean) result[0];
+					if (_this_result_1 && !Common.IsPaused(processBA,home.getObject())) Common.CallSubNew(processBA,home.getObject(),"Refresh_BadgeCount_Offline");
+					Common.WaitFor("complete", processBA, this, _doactions_cleaninglist(_list_queue_edit_msg_lvs,mycode._edited_msg));
+					this.state = 34;
+					return;
+				case 34:
+					this.state = -1;
+					if (Common.IsPaused(processBA,lvs.getObject())) break;
+					if (_result.getSize()>0) {
+						Common.CallSubDelayed(processBA,lvs.getObject(),"notify_ChangedMsgs_SpecialArchiveMsgs");
+					} else if (_sum_size2lists>0L || _size_list01>0 || starter._idlist_msgs_lvs.getSize()<1) {
+						Common.CallSubDelayed(processBA,lvs.getObject(),"notify_ChangedMsgs");
+					} else if (_size_list0>0) {
+						_callsubs_notify_changedusers(false);
+					}
+					break;
+				}
+			}
+		}
 	}
 
 /**
@@ -635,8 +894,8 @@ public static String  _stop_service() throws Exception{
 // If any step throws, the error is logged and the service is still stopped, but the scheduled
 // start is not cancelled on that path.
 try {
-_socketio.Off();
-_socketio.Disconnect();
+socketIO.Off();
+socketIO.Disconnect();
 anywheresoftware.b4a.keywords.Common.CancelScheduledService(processBA,(Object)(lvsservice.getObject()));
 anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(lvsservice.getObject()));
  } 
@@ -665,7 +924,7 @@ if ((mostCurrent._mycode._getfullname_lvs(processBA)).equals("")) {
 if (true) return "";};
 _timer_stoptyping_lvs.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The current time is sent as the LTimeMod of the stop.
-_setstatustyping(anywheresoftware.b4a.keywords.Common.False,mostCurrent._mycode._getnowtime(processBA));
+_setstatustyping(anywheresoftware.b4a.keywords.Common.False,mostCurrent._mycode.getNowTime(processBA));
 mostCurrent._mycode._log_1(processBA,"stopTyping By Timer");
 return "";
 }
@@ -678,12 +937,12 @@ _notify_restricted_user();};
 mostCurrent._starter._isactive_lvs = (int)(Double.parseDouble(_isactive));
 _ur = mostCurrent._starter._aes._encrypt(_isactive);
 SQL _sql = mostCurrent._starter._sql_lvs_data;
-_sql.ExecNonQuery("UPDATE login SET isActiveInLVS = '"+_ur+"' WHERE id = "+mostCurrent._mycode._getuserid_inconditional_query(processBA,mostCurrent._mycode._getcached_userid(processBA)));
+_sql.ExecNonQuery("UPDATE login SET isActiveInLVS = '"+_ur+"' WHERE id = "+mostCurrent._mycode._getuserid_inconditional_query(processBA,mostCurrent._mycode.getCachedUserId(processBA)));
 return "";
 }
 public static String  _update_role_thisuser(String _v) throws Exception{
 mostCurrent._starter._user_role_lvs = _v;
-mostCurrent._starter._sql_lvs_data.ExecNonQuery("UPDATE login SET Role = '"+mostCurrent._starter._aes._encrypt(_v)+"' WHERE id = "+mostCurrent._mycode._getuserid_inconditional_query(processBA,mostCurrent._mycode._getcached_userid(processBA)));
+mostCurrent._starter._sql_lvs_data.ExecNonQuery("UPDATE login SET Role = '"+mostCurrent._starter._aes._encrypt(_v)+"' WHERE id = "+mostCurrent._mycode._getuserid_inconditional_query(processBA,mostCurrent._mycode.getCachedUserId(processBA)));
 return "";
 }
 public static String  _updatemyfullname_lvsuser(long _uid,String _aliasname,long _ltimemod) throws Exception{
@@ -742,14 +1001,92 @@ _role = BA.ObjectToString(_mp2.GetDefault((Object)("Role"),(Object)("member")));
 // instead.
 if (_ltimemod==-1) { 
 _ltimemod = BA.ObjectToLongNumber(_mp2.Get((Object)("LTimeMod")));};
-_updatemyfullname_lvsuser(mostCurrent._mycode._getcached_userid(processBA),_aliasname,_ltimemod);
-_updatemyinfo_exceptaliasname(mostCurrent._mycode._getcached_userid(processBA),_isactive,_role);
+_updatemyfullname_lvsuser(mostCurrent._mycode.getCachedUserId(processBA),_aliasname,_ltimemod);
+_updatemyinfo_exceptaliasname(mostCurrent._mycode.getCachedUserId(processBA),_isactive,_role);
 return "";
 }
 public static void  _complete(boolean _untilall1done) throws Exception{
 }
-public static String  _notify_changedinfo_inreply(long _lastmissedmessageid,boolean _ischildfinallyroom) throws Exception{
+public static String  _notify_changedinfo_inreply(long _id,boolean _byid) throws Exception{
+if (lvs._infoitem_inreplyoredit!= null && lvs._infoitem_inreplyoredit.id >=1) {
+if (_byid && lvs._infoitem_inreplyoredit.id ==_id || !_byid && lvs._infoitem_inreplyoredit.UserId ==_id) {
+if (!Common.IsPaused(processBA,lvs.getObject())) {
+Common.CallSubDelayed(processBA,lvs.getObject(),"Refresh_PnlTopEtMessage");
+}
+}
+}
 return "";
+}
+public static String  _process_globals() throws Exception{
+socketIO = new Amir_SocketIO();
+_isconnected_socket = false;
+_name_insideserver_lvs = "";
+_interval_timer_stoptyping_lvs = 5000L;
+_timer_stoptyping_lvs = new Timer();
+_count_sendingmsg_queue_lvs = 0;
+_list_queue_delete_msg_lvs = new List();
+_list_queue_edit_name_user_lvs = new List();
+_list_queue_edit_msg_lvs = new List();
+_list_recived_butnotsubmit_msg_lvs = new List();
+_map_statusloading_actions_lvs = new Map();
+notificationId = 3;
+return "";
+}
+public static boolean  _is_socket_disconnected() throws Exception{
+try {
+return !socketIO.getConnected();
+} catch (Exception e) {
+processBA.setLastException(e);
+mycode._log_1(processBA,Common.LastException(processBA).getMessage());
+return true;
+}
+}
+public static boolean  isRoomSelected() throws Exception{
+return !starter._socketidto_lvs.equals("");
+}
+public static boolean  _isloading_getarchivemsgs() throws Exception{
+return BA.ObjectToBoolean(_map_statusloading_actions_lvs.GetDefault(mycode._get_archive_msgs,false));
+}
+public static String  _get_pinned_msg() throws Exception{
+if (_is_socket_disconnected()) return "";
+_map_statusloading_actions_lvs.Put(mycode._ac_get_special_msg,true);
+socketIO.Emit(mycode._ac_get_special_msg,Common.Null);
+return "";
+}
+public static String  _notify_restricted_user() throws Exception{
+if (!Common.IsPaused(processBA,lvs.getObject())) {
+Common.CallSubNew2(processBA,lvs.getObject(),"Restricted_User",false);
+}
+return "";
+}
+public static Common.ResumableSubWrapper  _handle_newmessage(lvs._mlvs_1 _mi,boolean _inloop) throws Exception{
+ResumableSub_handle_NewMessage rsub = new ResumableSub_handle_NewMessage(null,_mi,_inloop);
+rsub.resume(processBA, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static void  _doaction_changeduser(List _list,Map _root) throws Exception{
+ResumableSub_DoAction_ChangedUser rsub = new ResumableSub_DoAction_ChangedUser(null,_list,_root);
+rsub.resume(processBA, null);
+}
+public static Common.ResumableSubWrapper  _doaction_changedmsg(List _list,Map _root) throws Exception{
+ResumableSub_DoAction_ChangedMsg rsub = new ResumableSub_DoAction_ChangedMsg(null,_list,_root);
+rsub.resume(processBA, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static Common.ResumableSubWrapper  _doactions_cleaninglist(List _l,String _action) throws Exception{
+ResumableSub_DoActions_CleaningList rsub = new ResumableSub_DoActions_CleaningList(null,_l,_action);
+rsub.resume(processBA, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static Common.ResumableSubWrapper  _edit_user(Map _m) throws Exception{
+ResumableSub_Edit_User rsub = new ResumableSub_Edit_User(null,_m);
+rsub.resume(processBA, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+public static Common.ResumableSubWrapper  _edit_msg(Map _m) throws Exception{
+ResumableSub_Edit_Msg rsub = new ResumableSub_Edit_Msg(null,_m);
+rsub.resume(processBA, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static String  _logsocketmessage(String _msg) throws Exception{
 mostCurrent._mycode._log_2(processBA,"SocketIO: "+_msg,-8388608);
@@ -758,7 +1095,7 @@ return "";
 public static String  _setstatustyping(boolean _status,long _ltimemod_foractive) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _m = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _js = null;
-if (_isconnected()) { 
+if (_is_socket_disconnected()) { 
 if (true) return "";};
 // Nothing is sent until a server-side name is known.
 if ((_name_insideserver_lvs).equals("")) { 
@@ -785,7 +1122,7 @@ _m.Put((Object)("to_sid"),(Object)(mostCurrent._starter._socketidto_lvs));
 _m.Put((Object)("LTimeMod"),(Object)(_ltimemod_foractive));
 _js = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _js.Initialize(_m);
-_socketio.Emit(mostCurrent._mycode._update_styping,_js.ToString());
+socketIO.Emit(mostCurrent._mycode._update_styping,_js.ToString());
 return "";
 }
 
@@ -852,7 +1189,7 @@ return "";
 					_this_result = (Boolean) result[0];
 					// The id passed to the reply notification is the value returned by
 					// chatutils_lvs.twice, not the raw "id".
-					_mid = chatutils_lvs.twice(processBA, _mid);
+					_mid = chatutils_lvs._twice(processBA, _mid);
 					_notify_changedinfo_inreply(_mid,true);
 					// Returns the update's result; the notification runs whether or not the update
 					// succeeded.
@@ -1644,7 +1981,7 @@ case 28:
 this.state = 4;
 _this_result = (Boolean) result[0];
 ;
-_mid = mostCurrent._chatutils_lvs._adjustmessageid(processBA, _mid);
+_mid = mostCurrent._chatutils_lvs._twice(processBA, _mid);
 if (true) break;
 
 case 4:

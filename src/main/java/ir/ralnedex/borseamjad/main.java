@@ -565,7 +565,7 @@ public class main extends AppCompatActivity implements B4AActivity {
         new JK_Request();
         JK_VolleyPlus volley = mostCurrent._volleyplus;
         JK_Request _jkr = volley.StringRequest(volley.GET,
-                mostCurrent._mycode._apibaseurl + "/restapi/" + mostCurrent._mycode._apisegment + "/getbaseappinfo.php");
+                mostCurrent._mycode._baseurl + "/restapi/" + mostCurrent._mycode._apifolder + "/getbaseappinfo.php");
         _jkr.SetTag("getinfoapp");
         Map _params = Common.createMap(new Object[]{"vern",
                 mostCurrent._mycode._getversionnumber(mostCurrent.activityBA), "", mostCurrent._mycode.marketType});
@@ -595,7 +595,7 @@ public class main extends AppCompatActivity implements B4AActivity {
     public static String _gotopageapp_update() throws Exception {
         try {
             AriaIntent _i = new AriaIntent();
-            _i.initialize("android.intent.action.VIEW", mostCurrent._mycode._updatelink.trim());
+            _i.initialize("android.intent.action.VIEW", mostCurrent._mycode._market_link.trim());
             Common.StartActivity(processBA, _i.getObject());
         } catch (Exception e) {
             processBA.setLastException(e);
@@ -815,12 +815,13 @@ public class main extends AppCompatActivity implements B4AActivity {
                                         .PositiveBackgroundColor(main.mostCurrent._mycode._color_page).Show();
                                 return;
                             case 14:
-                                state = 15;
+                                // the fields below are read before the update check, so the "later" answer finds them set
+                                state = 24;
                                 main.mostCurrent._starter._loadandsave_alldata_fromserver();
                                 _textcontent_dialogrupdate = BA.ObjectToString(_root.GetDefault("textcontent_dialogrupdate", ""));
                                 continue;
                             case 15:
-                                state = 24;
+                                state = 33;
                                 if (!main.mostCurrent._mycode._getstring_nospace(main.mostCurrent.activityBA,
                                         _textcontent_dialogrupdate).equals("")) {
                                     state = 17;
@@ -899,7 +900,7 @@ public class main extends AppCompatActivity implements B4AActivity {
                                 main.mostCurrent._mycode._userid_presentor = (long) Double.parseDouble(_lvs_pr);
                                 continue;
                             case 32:
-                                state = 33;
+                                state = 15;
                                 main._linkimage_itemcenter = BA.ObjectToString(_root.GetDefault("image_centerhomepage", ""));
                                 main._linkaction_itemcenter = BA.ObjectToString(_root.GetDefault("link_actionclickonimagec", ""));
                                 continue;
@@ -1460,8 +1461,8 @@ public class main extends AppCompatActivity implements B4AActivity {
                         continue;
                     case 8:
                         state = -1;
-                        main.mostCurrent._mycode._applynumbersetting(main.mostCurrent.activityBA,
-                                (int) main.mostCurrent._mycode._parsenumber(main.mostCurrent.activityBA, ""));
+                        main.mostCurrent._mycode.setSystemBarsColor(main.mostCurrent.activityBA,
+                                (int) main.mostCurrent._mycode.parseHexColor(main.mostCurrent.activityBA, ""));
                         main.mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmap(File.getDirAssets(), "bgnet_splash.JPG")
                                 .getObject());
                         _lblbg_logo_center = new LabelWrapper();

@@ -92,7 +92,8 @@ public class mip {
     }
 
     public static boolean _check_has_valid_subscription(BA ba, String planId) throws Exception {
-        if (_getstatus_subscription(ba, planId).equals(_st_sub_valid)) {
+        // the status names are hidden (blank), so "valid" is read from the countdown it stands for
+        if (_getcountdown_sec_finish_subscription_local(ba, planId) > 0) {
             return true;
         }
         return false;
@@ -211,7 +212,7 @@ public class mip {
         String[] arr = (String[]) planIdLst;
         int validCount = 0;
         for (int i = 0; i <= arr.length - 1; i++) {
-            if (_getstatus_subscription(ba, arr[i]).equals(_st_sub_valid)) {
+            if (_getcountdown_sec_finish_subscription_local(ba, arr[i]) > 0) {
                 validCount++;
             }
         }

@@ -113,6 +113,11 @@ public class mycode extends Object{
 	public static int _versiondb_infouser = 0;
 	public static int _versiondb_countbadge = 0;
 	public static String _baseurl_restapiwp = "";
+	public static String _baseurl = "";
+	public static String _apifolder = "";
+	public static boolean _istablet = false;
+	public static int _notifcountlimit = 0;
+	public static String _billingpublickey = "";
 	public static String _un_contributor = "";
 	public static String _up_contributor = "";
 	public static String _token_authrestapiwp = "";
@@ -2747,6 +2752,9 @@ return (int) (Common.Max(_v.getWidth(),_padding)-Common.Min(_padding,_v.getWidth
 		_versiondb_infouser = 1;
 		_versiondb_countbadge = 2;
 		// RestAPI stuff
+		Map _settings = Common.File.ReadMap(Common.File.getDirAssets(), "settings.properties");
+		_baseurl = BA.ObjectToString(_settings.Get("api_base_url"));
+		_apifolder = BA.ObjectToString(_settings.Get("api_folder"));
 		_baseurl_restapiwp = main.decodeString(new byte[]{},481172);
 		_un_contributor = main.decodeString(new byte[]{},94542);
 		_up_contributor = main.decodeString(new byte[]{},910246);
@@ -3787,5 +3795,16 @@ return Integer.MAX_VALUE;
 public static long  _getmaxlong(anywheresoftware.b4a.BA ba) throws Exception{
 // Equal to Long.MAX_VALUE.
 return (long) (0x7fffffffffffffffL);
+}
+public static String  _decode_value(BA ba,String _value) throws Exception{
+// A blank value stays blank and a plain address is kept; anything else was stored encrypted.
+if (_value.trim().equals("")) return "";
+if (_check_website_url(ba,_value)) return _value;
+return _decrypt(ba,_value);
+}
+public static String  _onsignature_mismatch(BA ba) throws Exception{
+// Not the signed original package: the process ends.
+Common.ExitApplication();
+return "";
 }
 }

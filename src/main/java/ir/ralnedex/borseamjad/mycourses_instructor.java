@@ -641,7 +641,7 @@ mostCurrent._activity.AddView((View)(mostCurrent._hlv.getObject()),(int) (0),myc
 mycode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._hlv.getObject()))),0.0F);
 mycode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(mostCurrent._hlv.getParent()))),0.0F);
 _animator = new Amir_RVItemAnimator();
-mostCurrent._hlv.setItemAnimator(_animator.Initialize(mycode._getitemanimator(mostCurrent.activityBA,animationType)));
+mostCurrent._hlv.setItemAnimator(_animator.Initialize(mycode._getanimationtype(mostCurrent.activityBA,animationType)));
 break;
 
 case 1:
@@ -901,13 +901,13 @@ _txtsubtitle_main = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_txtsubtitl
 _lblpercentage_main = new LabelWrapper();
 _lblpercentage_main = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_lblpercentage_main, (TextView)(_p.GetView((int) (3)).getObject()));
 _item = (_model41)(_currentlist().Get(_index));
-mycode._seticonimage(mostCurrent.activityBA,_img_main,"book_education_outline",_color_page,mycode._st_fit_center);
+mycode.setIconWithTint(mostCurrent.activityBA,_img_main,"book_education_outline",_color_page,mycode._st_fit_center);
 _lbltitle_main.setText(BA.ObjectToCharSequence(mycode.toPersianDigits(mostCurrent.activityBA,_item.title)));
 _txtsubtitle_main.setText(BA.ObjectToCharSequence(mycode.toPersianDigits(mostCurrent.activityBA,_item.date_submit)));
-_lbltitle_main.setHeight((int) (mycode._getlabelheight(mostCurrent.activityBA,_lbltitle_main)));
+_lbltitle_main.setHeight((int) (mycode.measureMultilineTextHeight(mostCurrent.activityBA,_lbltitle_main)));
 // The subtitle sits 2 dip below the title, and both are sized to their text.
 _txtsubtitle_main.setTop((int) (_lbltitle_main.getTop()+_lbltitle_main.getHeight()+Common.DipToCurrent((int) (2))));
-_txtsubtitle_main.setHeight((int) (mycode._getlabelheight(mostCurrent.activityBA,_txtsubtitle_main)));
+_txtsubtitle_main.setHeight((int) (mycode.measureMultilineTextHeight(mostCurrent.activityBA,_txtsubtitle_main)));
 _lblpercentage_main.setTypeface(TypefaceWrapper.getFONTAWESOME());
 _lblpercentage_main.setText(BA.ObjectToCharSequence(Character.valueOf(Common.Chr((int) (61700)))));
 // The row height starts as image top plus image height plus the same top again, giving equal
@@ -1069,7 +1069,7 @@ mostCurrent.refreshLayout.setRefreshing(false);
 return "";
  };
 if ((_style_rl).equals("custom")) { 
-mycode._setrefreshimagestate(mostCurrent.activityBA,false,mostCurrent._img_rl);
+mycode._rotateimageview(mostCurrent.activityBA,false,mostCurrent._img_rl);
  };
 return "";
 }
@@ -1082,7 +1082,7 @@ mostCurrent.refreshLayout.setRefreshing(false);
 return "";
  };
 if ((_style_rl).equals("custom")) { 
-mycode._startrefreshanimation(mostCurrent.activityBA,mostCurrent._img_rl);
+mycode._startframeanimation(mostCurrent.activityBA,mostCurrent._img_rl);
  };
 return "";
 }
@@ -1102,7 +1102,7 @@ return "";
 }
 public static String  _recycler_onreleasetorefresh() throws Exception{
 if ((_style_rl).equals("custom")) { 
-mycode._setrefreshimagestate(mostCurrent.activityBA,true,mostCurrent._img_rl);
+mycode._rotateimageview(mostCurrent.activityBA,true,mostCurrent._img_rl);
  };
 return "";
 }

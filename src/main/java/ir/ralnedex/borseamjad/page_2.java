@@ -550,7 +550,7 @@ mostCurrent._hlv.Initializer(mostCurrent.activityBA,"HLV").ListView().Vertical()
 mostCurrent._activity.AddView(mostCurrent._hlv.getObject(),0,mostCurrent._mycode._height_actionbar,Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(100.0F,mostCurrent.activityBA)-mostCurrent._mycode._height_actionbar);
 mostCurrent._mycode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View) mostCurrent._hlv.getObject()),0.0F);
 _animator = new Amir_RVItemAnimator();
-mostCurrent._hlv.setItemAnimator(_animator.Initialize(mostCurrent._mycode._getitemanimator(mostCurrent.activityBA,animationType)));
+mostCurrent._hlv.setItemAnimator(_animator.Initialize(mostCurrent._mycode._getanimationtype(mostCurrent.activityBA,animationType)));
 if (true) break;
 
 case 5:
@@ -823,18 +823,18 @@ _cu.setPosition((int) (0));
 _phonenumber_user = mostCurrent._mycode._decrypt(mostCurrent.activityBA,_cu.GetString("phone_number"));
 switch (BA.switchObjectToInt(_action_1,_action_getidpurchased_products,_action_getlist1,_action_submitedpurchasedproduct_user)) {
 case 0: {
-_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent._mycode._baseUrl+"/restapi/"+mostCurrent._mycode._apifolder+"/getorupdate_idpurchasedproducts_user.php");
+_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent._mycode._baseurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getorupdate_idpurchasedproducts_user.php");
 _request.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("pn_user"),(Object)(_cu.GetString("phone_number")),(Object)("action"),(Object)("justget")}));
  break; }
 case 1: {
-_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.GET,mostCurrent._mycode._baseUrl+"/restapi/"+mostCurrent._mycode._apifolder+"/getListTourists.php");
+_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.GET,mostCurrent._mycode._baseurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getListTourists.php");
 // The offset is the number of rows already shown, so each page continues after them. Example: 35
 // rows shown gives offset 35. The limit of 35 matches the minimum count checked in
 // _hlv_onscrolled.
 _request.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("limitval"),(Object)(35),(Object)("offsetval"),(Object)(mostCurrent._hlv.getAdapter2().getItemCount()),(Object)("isonceloaded"),(Object)(isDataLoaded)}));
  break; }
 case 2: {
-_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent._mycode._baseUrl+"/restapi/"+mostCurrent._mycode._apifolder+"/getorupdate_idpurchasedproducts_user.php");
+_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent._mycode._baseurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getorupdate_idpurchasedproducts_user.php");
 // The submitted id comes from the row last clicked, which is _clickedindex from _hlv_onitemclick.
 _item = (ir.ralnedex.borseamjad.page_2._model54)(mostCurrent.items.Get(_clickedindex));
 _request.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[] {(Object)("pn_user"),(Object)(_cu.GetString("phone_number")),(Object)("action"),(Object)("submitpurchase_tahlilrooz"),(Object)("idpurchasedproduct_submit"),(Object)(mostCurrent._mycode._encrypt(mostCurrent.activityBA,BA.NumberToString(_item.id)))}));
@@ -916,7 +916,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lbldate = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblcompectetitle = null;
 ir.ralnedex.borseamjad.page_2._model54 _item = null;
 _mainpanel = new anywheresoftware.b4a.objects.PanelWrapper();
-_mainpanel.setObject((android.view.ViewGroup)(_holderview.GetView((int) (0)).getObject()));
+_mainpanel.setObject((anywheresoftware.b4a.BALayout)(_holderview.GetView((int) (0)).getObject()));
 _imgicon = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgicon.setObject((android.widget.ImageView)(_mainpanel.GetView((int) (0)).getObject()));
 _lblxidicon = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -940,11 +940,11 @@ _mainpanel.setBackground((android.graphics.drawable.Drawable)(_getbg_item_1((int
 if (mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_pdate_now).equals(mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_item.Date))) { 
 _lblcompectetitle.setTextColor((int) (0xff245332));
 _lbldate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._mycode._seticonimage(mostCurrent.activityBA,_imgicon,"ic_img_mi_5_4",_lblcompectetitle.getTextColor(),mostCurrent._mycode._st_center_inside);
+mostCurrent._mycode.setIconWithTint(mostCurrent.activityBA,_imgicon,"ic_img_mi_5_4",_lblcompectetitle.getTextColor(),mostCurrent._mycode._st_center_inside);
  }else {
 _lblcompectetitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.DarkGray);
 _lbldate.setTextColor(_color_page);
-mostCurrent._mycode._seticonimage(mostCurrent.activityBA,_imgicon,"ic_img_mi_5_4",_color_page,mostCurrent._mycode._st_center_inside);
+mostCurrent._mycode.setIconWithTint(mostCurrent.activityBA,_imgicon,"ic_img_mi_5_4",_color_page,mostCurrent._mycode._st_center_inside);
  };
 mostCurrent._mycode.setLabelLinesAndEllipsize(mostCurrent.activityBA,_lblcompectetitle,(int) (1),"END");
 _lblcompectetitle.setText(BA.ObjectToCharSequence(mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_item.name)));
@@ -1026,7 +1026,7 @@ return "";
 if (_check_subscription()==anywheresoftware.b4a.keywords.Common.True) { 
 // Target data is passed through the target's static fields before it starts.
 mostCurrent._showcontentpost._postid = BA.NumberToString(_item.id);
-mostCurrent._showcontentpost._posttitle = _getcompeletetitle_1(_item);
+mostCurrent._showcontentpost._pagetitle = _getcompeletetitle_1(_item);
 mostCurrent._showcontentpost._from_activity = "page_2";
 mostCurrent._showcontentpost._should_restart = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._showcontentpost.getObject()));
@@ -1089,7 +1089,7 @@ mostCurrent.refreshLayout.setRefreshing(anywheresoftware.b4a.keywords.Common.Fal
 return "";
  };
 if (_style_rl.equals("custom")) { 
-mostCurrent._mycode._setrefreshimagestate(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False,mostCurrent._img_rl);
+mostCurrent._mycode._rotateimageview(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False,mostCurrent._img_rl);
  };
 return "";
 }
@@ -1102,7 +1102,7 @@ mostCurrent.refreshLayout.setRefreshing(anywheresoftware.b4a.keywords.Common.Fal
 return "";
  };
 if (_style_rl.equals("custom")) { 
-mostCurrent._mycode._animaterefreshimage(mostCurrent.activityBA,mostCurrent._img_rl);
+mostCurrent._mycode._startframeanimation(mostCurrent.activityBA,mostCurrent._img_rl);
  };
 return "";
 }
@@ -1121,7 +1121,7 @@ return "";
 }
 public static String  _recycler_onreleasetorefresh() throws Exception{
 if (_style_rl.equals("custom")) { 
-mostCurrent._mycode._setrefreshimagestate(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True,mostCurrent._img_rl);
+mostCurrent._mycode._rotateimageview(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True,mostCurrent._img_rl);
  };
 return "";
 }
@@ -1339,7 +1339,7 @@ case 30:
 this.state = 31;
 mostCurrent._mycode._cancel_notification2(mostCurrent.activityBA,mostCurrent._mycode._notifid_tourism);
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,page_2.mostCurrent._service_synclastiditemsofcat.getObject(),"GetOrPostData",mostCurrent._mycode._getmodel_countitem(mostCurrent.activityBA,page_2.getObject(),page_2.mostCurrent._otherfeatures.getObject(),_cat_id,mostCurrent._mycode._catid_majaleh));
-mostCurrent._mycode._setcount_newpost_notif(mostCurrent.activityBA,mostCurrent._mycode._topic_tahlilrooz,(long) (0));
+mostCurrent._mycode._setcount_newpost_notif(mostCurrent.activityBA,mostCurrent._mycode._topic_tourism,(long) (0));
 if (true) break;
 
 case 31:

@@ -636,7 +636,7 @@ parent.mostCurrent._hlv.Initializer(parent.mostCurrent.activityBA,"HLV").ListVie
 parent.mostCurrent._activity.AddView((android.view.View)(parent.mostCurrent._hlv.getObject()),(int) (0),parent.mostCurrent._mycode._height_actionbar,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),parent.mostCurrent.activityBA)-parent.mostCurrent._mycode._height_actionbar));
 parent.mostCurrent._mycode.setViewElevation(parent.mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._hlv.getObject()))),(float) (0));
 _animator = new com.sylavio.rv.plugins.Amir_RVItemAnimator();
-parent.mostCurrent._hlv.setItemAnimator(_animator.Initialize(parent.mostCurrent._mycode._get_item_animation(parent.mostCurrent.activityBA,parent._animationtype)));
+parent.mostCurrent._hlv.setItemAnimator(_animator.Initialize(parent.mostCurrent._mycode._getanimationtype(parent.mostCurrent.activityBA,parent._animationtype)));
 if (true) break;
 
 case 5:
@@ -677,7 +677,7 @@ parent.mostCurrent._img_rl.Initialize(parent.mostCurrent.activityBA,"");
 parent.mostCurrent._img_rl.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(File.getDirAssets(),"refresh/default.png").getObject()));
 parent.mostCurrent._img_rl.setGravity(Gravity.FILL);
 // The refresh layout wraps the recycler view and shows _img_rl at 30 dip square while pulling.
-parent.mostCurrent._refreshlayout.Initializer(parent.processBA,"Recycler",(Object)(parent.mostCurrent._hlv.getObject())).CustomView(parent.mostCurrent._img_rl.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
+parent.mostCurrent._refreshlayout.Initializer(parent.processBA,"Recycler",parent.mostCurrent._hlv.getObject()).CustomView(parent.mostCurrent._img_rl.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
  if (true) break;
 
 case 12:
@@ -796,7 +796,7 @@ if (_showprogress==anywheresoftware.b4a.keywords.Common.True) {
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc ...").getObject()),anywheresoftware.b4a.keywords.Common.False);
  };
 _request = new ir.telvirix.volleyplus.JK_Request();
-_request = mostCurrent._volley.StringRequest(mostCurrent._volley.GET,mostCurrent._mycode._server_url+"/restapi/"+mostCurrent._mycode._api_folder+"/getSubCategoriesAndPostsOfQhavaninbs.php");
+_request = mostCurrent._volley.StringRequest(mostCurrent._volley.GET,mostCurrent._mycode._baseurl+"/restapi/"+mostCurrent._mycode._apifolder+"/getSubCategoriesAndPostsOfQhavaninbs.php");
 _request.SetTag("getSubCategoriesAndPostsOfQhavaninbs");
 _lastselecteditem = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_pagestack.Get((int) (_pagestack.getSize()-1))));
 // limitval 35 is the page size. The scroll check and the first-page check in the response use the
@@ -908,7 +908,7 @@ _lblicon = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsO
 _model = (ir.ralnedex.borseamjad.qhavanin_bazaarsarmaieh._model4)(mostCurrent._itemlists[(int) (_pagestack.getSize()-1)].Get(_position));
 mostCurrent._mycode.setIconWithTint(mostCurrent.activityBA,_img,"law",_color_page,mostCurrent._mycode._st_fit_center);
 _lbltext.setText(BA.ObjectToCharSequence(mostCurrent._mycode.toPersianDigits(mostCurrent.activityBA,_model.Title)));
-_lbltext.setHeight((int) (mostCurrent._mycode._get_label_height(mostCurrent.activityBA,_lbltext)));
+_lbltext.setHeight((int) (mostCurrent._mycode.measureMultilineTextHeight(mostCurrent.activityBA,_lbltext)));
 _lblicon.setTypeface(TypefaceWrapper.getFONTAWESOME());
 // Only category rows show an icon-font glyph. Post rows show an empty icon label.
 if (_model.item_type.equals("-category-")) { 
@@ -982,14 +982,14 @@ if (_model.item_type.equals("-category-")) {
 // index the top.
 mostCurrent._itemlists[(int) (_pagestack.getSize())].Initialize();
 mostCurrent._itemlists[(int) (_pagestack.getSize())].Clear();
-// Remember the scroll position and paging state of the root page
-if (_pagestack.getSize()==1) { 
+// Remember the scroll position and paging state of the current page
+if (_pagestack.getSize()>=1) { 
 _m_tmp = new anywheresoftware.b4a.objects.collections.Map();
-_m_tmp = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_pagestack.Get((int) (0))));
+_m_tmp = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_pagestack.Get((int) (_pagestack.getSize()-1))));
 _m_tmp.Put((Object)("pscroll"),(Object)(mostCurrent._hlv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False)));
 _m_tmp.Put((Object)("offsetval1"),(Object)(_offsetval1));
 _m_tmp.Put((Object)("offsetval2"),(Object)(_offsetval2));
-_pagestack.Set((int) (0),(Object)(_m_tmp.getObject()));
+_pagestack.Set((int) (_pagestack.getSize()-1),(Object)(_m_tmp.getObject()));
  };
 // A new page starts with itemtype_limit "non_limit". It stores the scroll position and offsets
 // taken at the time of the click.
@@ -1004,8 +1004,8 @@ _getorpostdata(anywheresoftware.b4a.keywords.Common.True);
 _status_firstattemptedforgetpostsafterloadedsubcategories = anywheresoftware.b4a.keywords.Common.False;
  }else {
 // The target activity reads these fields, so they must be set before StartActivity.
-mostCurrent._showcontentpost._post_id = BA.NumberToString(_model.id);
-mostCurrent._showcontentpost._post_title = _model.Title;
+mostCurrent._showcontentpost._postid = BA.NumberToString(_model.id);
+mostCurrent._showcontentpost._pagetitle = _model.Title;
 mostCurrent._showcontentpost._from_activity = "qhavanin_bazaarsarmaieh";
 mostCurrent._showcontentpost._should_restart = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._showcontentpost.getObject()));
@@ -1039,7 +1039,7 @@ return "";
 public static String  _recycler_onpulltorefresh() throws Exception{
 // Only the custom style has its own refresh image to rotate.
 if (_style_rl.equals("custom")) { 
-mostCurrent._mycode._rotate_refresh_image(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False,mostCurrent._img_rl);
+mostCurrent._mycode._rotateimageview(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.False,mostCurrent._img_rl);
  };
 return "";
 }
@@ -1048,7 +1048,7 @@ return "";
 }
 public static String  _recycler_onrefreshing() throws Exception{
 if (_style_rl.equals("custom")) { 
-mostCurrent._mycode._start_refresh_animation(mostCurrent.activityBA,mostCurrent._img_rl);
+mostCurrent._mycode._startframeanimation(mostCurrent.activityBA,mostCurrent._img_rl);
  };
 return "";
 }
@@ -1067,7 +1067,7 @@ return "";
 }
 public static String  _recycler_onreleasetorefresh() throws Exception{
 if (_style_rl.equals("custom")) { 
-mostCurrent._mycode._rotate_refresh_image(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True,mostCurrent._img_rl);
+mostCurrent._mycode._rotateimageview(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True,mostCurrent._img_rl);
  };
 return "";
 }
@@ -1086,7 +1086,7 @@ return "";
 public static String  _showcentermessage(String _maintitle) throws Exception{
 mostCurrent._lbl_msg_centerscreen.setText(BA.ObjectToCharSequence(_maintitle));
 // The message label is its text height plus 5% of the screen height.
-mostCurrent._lbl_msg_centerscreen.setHeight((int) (mostCurrent._mycode._get_label_height(mostCurrent.activityBA,mostCurrent._lbl_msg_centerscreen)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)));
+mostCurrent._lbl_msg_centerscreen.setHeight((int) (mostCurrent._mycode.measureMultilineTextHeight(mostCurrent.activityBA,mostCurrent._lbl_msg_centerscreen)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA)));
 // Centred on the full screen height, not on the area below the toolbar.
 mostCurrent._lbl_msg_centerscreen.setTop((int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._lbl_msg_centerscreen.getHeight())/(double)2));
 mostCurrent._lbl_msg_centerscreen.SetVisibleAnimated((int) (400),anywheresoftware.b4a.keywords.Common.True);

@@ -914,7 +914,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
     /**
      * Checks run in this order and stop at the first failure with a toast: any empty field, then a
      * last name under 3 characters or a numeric name, then a non-numeric national code, then
-     * IsValidNationalCode, then a non-numeric card number, then a card number that is not 16
+     * isValidNationalCode, then a non-numeric card number, then a card number that is not 16
      * characters. The card is always read through _getcardnumber_entered, so "1234 5678 9012 3456"
      * counts as 16.
      */
@@ -991,7 +991,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
 
     /**
      * Trims the text, removes spaces and the card-number divider, then passes the result through
-     * ConvertPersianDigits. Example: "1234 5678 9012 3456" becomes "1234567890123456".
+     * _convertpersiandigits. Example: "1234 5678 9012 3456" becomes "1234567890123456".
      */
     public static String _getcardnumber_entered() throws Exception {
         return mostCurrent.myCode._convertpersiandigits(mostCurrent.activityBA, mostCurrent._et_bankcardnumber.getText().trim().replace(" ", "").replace(BA.ObjectToString(mostCurrent.myCode._card_number_divider), ""));
@@ -1018,7 +1018,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
         // withdrawal request is sent.
         if (mostCurrent._pnl_getinfouser.getVisible() == Common.False) {
             _m_request = new JK_Request();
-            _m_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST, mostCurrent.myCode.serverUrl + "/restapi/" + mostCurrent.myCode.apiPath + "/operationswithdrawsaving_contests.php");
+            _m_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST, mostCurrent.myCode._baseurl + "/restapi/" + mostCurrent.myCode._apifolder + "/operationswithdrawsaving_contests.php");
             _m_request.SetTag("getnumandamountpayable");
             _m = new Map();
             _m.Initialize();
@@ -1028,7 +1028,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
             _m_request.SetParams(_m);
         } else {
             _m_request = new JK_Request();
-            _m_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST, mostCurrent.myCode.serverUrl + "/restapi/" + mostCurrent.myCode.apiPath + "/operationswithdrawsaving_contests.php");
+            _m_request = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST, mostCurrent.myCode._baseurl + "/restapi/" + mostCurrent.myCode._apifolder + "/operationswithdrawsaving_contests.php");
             _m_request.SetTag("requestwithdraw");
             _m = new Map();
             _m.Initialize();

@@ -576,7 +576,7 @@ mostCurrent.myCode.setSystemBarsColor(mostCurrent.activityBA,_color_page);
 mostCurrent._activity.LoadLayout("revenueuser_shareapp",mostCurrent.activityBA);
 // This one drawable is set as the background of every EditText found in the loop below.
 mostCurrent._bg1_et = mostCurrent.xmlLayoutBuilder.GetDrawable("bg1_et_crossline");
-mostCurrent.myCode._styleview(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View)(mostCurrent._pnl_getinfouser.getObject())),Common.DipToCurrent((int) (8)));
+mostCurrent.myCode.setViewElevation(mostCurrent.activityBA,(ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),(View)(mostCurrent._pnl_getinfouser.getObject())),Common.DipToCurrent((int) (8)));
 // The event name "refresh_actionbar" reaches _refresh_actionbar_click through the menu click
 // listener.
 mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"بروزرسانی").getObject()),"refresh_actionbar",mostCurrent.myCode._geticon_toolbar(mostCurrent.activityBA,"refresh_black_24dp",mostCurrent.myCode._ctint_tb_items_2).getObject(),Common.True);
@@ -604,7 +604,7 @@ mostCurrent._btn_requestpayment.setEllipsize("END");
 mostCurrent._lbl_invitecodeuser.setText(BA.ObjectToCharSequence("کد معرف شما: "+mostCurrent.myCode._decrypt(mostCurrent.activityBA,mostCurrent.myCode._getinvitecode(mostCurrent.activityBA))));
 mostCurrent._lbl_invitecodeuser.setTypeface(mostCurrent.myCode._fontiransans_light.getObject());
 mostCurrent._lbl_fi_copy.setTextColor(mostCurrent._lbl_invitecodeuser.getTextColor());
-mostCurrent.myCode._styleiconlabel(mostCurrent.activityBA,mostCurrent._lbl_fi_copy);
+mostCurrent.myCode._fittextsizetolabelheight(mostCurrent.activityBA,mostCurrent._lbl_fi_copy);
 mostCurrent._btn_shareinvitecode.setText(BA.ObjectToCharSequence(_buttonsetattributedtext_icon("معرفی به دوستان و کسب درآمد",(int) (16),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),TypefaceWrapper.getFONTAWESOME()),Common.Chr(61920)).getObject()));
 mostCurrent._btn_shareinvitecode.setSingleLine(Common.True);
 mostCurrent._btn_shareinvitecode.setEllipsize("END");
@@ -875,7 +875,7 @@ Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFon
 return "";
  };
 // The national code must be numeric before the validity check runs.
-if (mostCurrent.myCode._isvalidcodemeli(mostCurrent.activityBA,mostCurrent._et_codemeli.getText())==Common.False) { 
+if (mostCurrent.myCode.isValidNationalCode(mostCurrent.activityBA,mostCurrent._et_codemeli.getText())==Common.False) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"کد ملی وارد شده صحت ندارد").getObject()),Common.False);
 return "";
  };
@@ -960,12 +960,12 @@ _cursor.setPosition((int) (0));
 JK_Request _jk = null;
 if (mostCurrent._pnl_getinfouser.getVisible()==Common.False) { 
 _jk = new JK_Request();
-_jk = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent.myCode.baseUrl+"/restapi/"+mostCurrent.myCode.apiFolder+"/user_revenueoperations.php");
+_jk = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent.myCode._baseurl+"/restapi/"+mostCurrent.myCode._apifolder+"/user_revenueoperations.php");
 _jk.SetTag("getscoreuserandamountpayable");
 _jk.SetParams(Common.createMap(new Object[]{(Object)("action"),(Object)("getscoreuserandamountpayable"),(Object)("pn"),(Object)(_cursor.GetString("phone_number")),(Object)("incode"),(Object)(_cursor.GetString("invite_code"))}));
  }else {
 _jk = new JK_Request();
-_jk = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent.myCode.baseUrl+"/restapi/"+mostCurrent.myCode.apiFolder+"/user_revenueoperations.php");
+_jk = mostCurrent.volleyPlus.StringRequest(mostCurrent.volleyPlus.POST,mostCurrent.myCode._baseurl+"/restapi/"+mostCurrent.myCode._apifolder+"/user_revenueoperations.php");
 _jk.SetTag("requestpayment");
 // The national code and card number are encoded before sending. Score and amount are sent as the
 // last strings received from the server.

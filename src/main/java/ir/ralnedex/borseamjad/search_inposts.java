@@ -676,7 +676,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
         mycode._log_1(mostCurrent.activityBA, _querytext);
         JK_VolleyPlus volley = mostCurrent._volley;
         JK_Request request = volley.StringRequest(volley.GET,
-                mycode._baseurl + "/restapi/" + mycode._apipath + "/Search_Posts.php");
+                mycode._baseurl + "/restapi/" + mycode._apifolder + "/Search_Posts.php");
         // This tag is what CancelAll("Search_inPosts") and the tag check in _volley_onresponse
         // match against.
         request.SetTag("Search_inPosts");
@@ -803,10 +803,10 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
         // The post's own categories decide the icon first, checking news, then tahlilrooz, then
         // tourism. Only when none of these matches does the page category decide.
         if (_isexist_inlist(mo5.cats_id, mycode._catid_news)) {
-            iconView.setBitmap(mycode._seticon_lbl(mostCurrent.activityBA, BA.ObjectToString(Common.Chr(61930)),
+            iconView.setBitmap(mycode.createIconBitmap(mostCurrent.activityBA, BA.ObjectToString(Common.Chr(61930)),
                     false, 23.0F, mycode._tcolor_page).getObject());
         } else if (_isexist_inlist(mo5.cats_id, mycode._catid_tahlilrooz)) {
-            iconView.setBitmap(mycode._seticon_lbl(mostCurrent.activityBA, BA.ObjectToString(Common.Chr(61953)),
+            iconView.setBitmap(mycode.createIconBitmap(mostCurrent.activityBA, BA.ObjectToString(Common.Chr(61953)),
                     false, 23.0F, mycode._tcolor_page).getObject());
         } else if (_isexist_inlist(mo5.cats_id, mycode._catid_tourism)) {
             mycode.setIconWithTint(mostCurrent.activityBA, iconView, "ic_img_mi_5_4", _color_page,
@@ -823,7 +823,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
                             mycode._st_fit_center);
                     break;
                 default:
-                    iconView.setBitmap(mycode._seticon_lbl(mostCurrent.activityBA,
+                    iconView.setBitmap(mycode.createIconBitmap(mostCurrent.activityBA,
                             BA.ObjectToString(Common.Chr(58836)), true, 23.0F, mycode._tcolor_page).getObject());
                     break;
             }
@@ -915,7 +915,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
             }
         }
         showcontentpost._postid = BA.NumberToString(mo5.id);
-        showcontentpost._posttitle = mo5.Title;
+        showcontentpost._pagetitle = mo5.Title;
         String fromActivity;
         switch (BA.switchObjectToInt(_base_idcat, (int) mycode._catid_ghavaninbazaarsarmaieh,
                 (int) mycode._catid_majaleh, (int) mycode._catid_tahlilrooz)) {
@@ -1392,7 +1392,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
                         mostCurrent._msview.SetTextFont(mycode._fontiransans_light.getObject());
                         mostCurrent._searchhistorytable.Initialize(processBA);
                         mostCurrent._msview.SetCursorDrawable(
-                                mostCurrent._xmlbuilder.GetResourceId("values", "color_cursor"));
+                                mostCurrent._xmlbuilder.GetResourceId("drawable", "color_cursor"));
                         mostCurrent._msview.ShowKeyboard();
                         mycode._init_lblmsgcenterscreen_modemostusage(mostCurrent.activityBA,
                                 mostCurrent._lbl_msg_centerscreen);

@@ -256,7 +256,7 @@ return "";
 public static String  _sendaction(String _action,anywheresoftware.b4a.objects.collections.Map _data) throws Exception{
 ir.telvirix.volleyplus.JK_Request _request = null;
 _request = new ir.telvirix.volleyplus.JK_Request();
-_request = _volleyplus.StringRequest(_volleyplus.POST,mostCurrent._mycode._serverurl+"/restapi/"+mostCurrent._mycode._apipath+"/manage_purchases.php");
+_request = _volleyplus.StringRequest(_volleyplus.POST,mostCurrent._mycode._baseurl+"/restapi/"+mostCurrent._mycode._apifolder+"/manage_purchases.php");
 _request.SetTag((Object)(mostCurrent._mycode.mapToJsonString(processBA,_data)));
 _request.SetParams(_data);
 switch (BA.switchObjectToInt(_action,_ac_get_last_plans_purchased,_ac_submit_purchase)) {

@@ -215,7 +215,7 @@ break;
  }
 ;
 // The request parameters travel as the tag so the response handlers can tell the action
-_req.SetTag(ir.ralnedex.borseamjad.mycode._map_to_formattedstring(processBA,_params));
+_req.SetTag(ir.ralnedex.borseamjad.mycode.mapToJsonString(processBA,_params));
 _req.SetParams(_params);
 _req.SetRetryPolicy((int)(20000),(int)(0),(float)(1));
 _req.SetShouldCache(false);

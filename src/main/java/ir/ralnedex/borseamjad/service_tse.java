@@ -193,7 +193,7 @@ public ir.ralnedex.borseamjad.httputils2service _httputils2service = null;
 public static String  _doaction_2(String _jsonvalue) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _jsonmap = null;
 _jsonmap = new anywheresoftware.b4a.objects.collections.Map();
-_jsonmap = (anywheresoftware.b4a.objects.collections.Map)(mostCurrent._mycode.mapFromJson(processBA,_jsonvalue));
+_jsonmap = (anywheresoftware.b4a.objects.collections.Map)(mostCurrent._mycode.parseJsonObject(processBA,_jsonvalue));
 _requestaction(BA.ObjectToString(_jsonmap.Get((Object)("action"))),_jsonmap);
 return "";
 }
@@ -238,9 +238,9 @@ return "";
 public static String  _handleaction(String _result,String _action) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _doactionmyresultmap = null;
 _doactionmyresultmap = new anywheresoftware.b4a.objects.collections.Map();
-_doactionmyresultmap = (anywheresoftware.b4a.objects.collections.Map)(mostCurrent._mycode.mapFromJson(processBA,_result));
+_doactionmyresultmap = (anywheresoftware.b4a.objects.collections.Map)(mostCurrent._mycode.parseJsonObject(processBA,_result));
 // on failure the receivers get no result, only the error text
-switch (BA.switchObjectToInt(BA.ObjectToString(_doactionmyresultmap.Get((Object)("action"))),_ac_getobservermsgs,_ac_getallstocks,_ac_getdetailstock_1)) {
+switch (BA.switchObjectToInt(BA.ObjectToString(_doactionmyresultmap.Get((Object)("action"))),_ac_getobservermsgs,_ac_getallstocks,_ac_getdetailstock_1,_ac_getcontactinfostock_1)) {
 case 0: {
 _deliverToNews(anywheresoftware.b4a.keywords.Common.Null,_action);
  break; }
@@ -249,6 +249,9 @@ _deliverToMultipage(anywheresoftware.b4a.keywords.Common.Null,_action);
  break; }
 case 2: {
 _ongetdetailstock_1(anywheresoftware.b4a.keywords.Common.Null,_action);
+ break; }
+case 3: {
+_ongetcontactinfostock_1(anywheresoftware.b4a.keywords.Common.Null,_action);
  break; }
 }
 ;
@@ -340,7 +343,7 @@ try {
 _action = "";
 _mymap = new anywheresoftware.b4a.objects.collections.Map();
 _result = _job._tag;
-_mymap = (anywheresoftware.b4a.objects.collections.Map)(mostCurrent._mycode.mapFromJson(processBA,BA.ObjectToString(_result)));
+_mymap = (anywheresoftware.b4a.objects.collections.Map)(mostCurrent._mycode.parseJsonObject(processBA,BA.ObjectToString(_result)));
 _action = BA.ObjectToString(_mymap.Get((Object)("action")));
 if (_job._success) { 
 mostCurrent._mycode._log_1(processBA,"Response: "+_job._getstring());

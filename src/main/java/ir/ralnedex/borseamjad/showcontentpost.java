@@ -559,7 +559,7 @@ _webviewclient1 = new DefaultWebViewClient();
 _webviewclient1.Initialize(parent.mostCurrent.activityBA,_eventname_webview1);
 _webviewextras.SetWebViewClient(_webviewclient1.getObject());
 parent.mostCurrent._pnl_loading.Initialize(parent.mostCurrent.activityBA,"pnl_loading");
-parent.mostCurrent._mycode._set_corner_radius(parent.mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._pnl_loading.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+parent.mostCurrent._mycode.setViewElevation(parent.mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._pnl_loading.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
 parent.mostCurrent._pnl_loading.setColor((int) (-1250068));
 parent.mostCurrent._activity.AddView((android.view.View)(parent.mostCurrent._pnl_loading.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),parent.mostCurrent.activityBA));
 parent.mostCurrent._whorlview_loading.Initialize(processBA,"WhorlView_loading");
@@ -604,7 +604,7 @@ this.state = 26;
 parent.mostCurrent._javaobject.InitializeContext(processBA).RunMethod("settingWebView1",new Object[]{(Object)(parent.mostCurrent._webview1.getObject())});
 parent.mostCurrent._panelfullscreen.Initialize(parent.mostCurrent.activityBA,"pnl_fullscreenmessage_touchout");
 parent.mostCurrent._panelfullscreen.LoadLayout("fullscreendialog_message",parent.mostCurrent.activityBA);
-parent.mostCurrent._mycode._set_corner_radius(parent.mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._panelfullscreen.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
+parent.mostCurrent._mycode.setViewElevation(parent.mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(parent.mostCurrent._panelfullscreen.getObject()))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
 parent.mostCurrent._activity.AddView((android.view.View)(parent.mostCurrent._panelfullscreen.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),parent.mostCurrent.activityBA));
 parent.mostCurrent._panelfullscreen.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._lbl_fonticon_fullscreenmessage.setTextColor(parent.mostCurrent._mycode._color_page);
@@ -677,7 +677,7 @@ if (mostCurrent._pnl_loading.getVisible()) {
 mostCurrent._whorlview_loading.start();};
 if (anywheresoftware.b4a.keywords.Common.Not(_zarinpalpurchase.IsInitialized())) { 
 _zarinpalpurchase._initialize(processBA,"ZP",getObject());};
-_zarinpalpurchase.handleIntent(mostCurrent._activity.GetStartingIntent());
+_zarinpalpurchase._handleintent(mostCurrent._activity.GetStartingIntent());
 try { // keep the screen on while the post is shown
 _phonewakestate.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
  } 
@@ -749,7 +749,7 @@ if (true) return _csb;
 return null;
 }
 public static boolean  _checkpossible_openlink(String _link) throws Exception{
-if (true) return anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mycode._is_restricted_link(mostCurrent.activityBA,_link)) || (_post_status.toLowerCase().equals("publish") && _stable_openable_images);
+if (true) return anywheresoftware.b4a.keywords.Common.Not(mostCurrent._mycode.isImageFileName(mostCurrent.activityBA,_link)) || (_post_status.toLowerCase().equals("publish") && _stable_openable_images);
 return false;
 }
 public static String  _hideloadingindicators() throws Exception{
@@ -825,9 +825,9 @@ _req.Amount = (long) (Double.parseDouble(_price_1));
 _req.MerchantID = mostCurrent._mycode._merchantid_zarinpal;
 _req.Description = _pagetitle;
 _req.Email = "info@test.example";
-_req.Mobile = mostCurrent._mycode._get_user_mobile(mostCurrent.activityBA);
+_req.Mobile = mostCurrent._mycode._getphonenumber(mostCurrent.activityBA);
 _req.CallbackURL = "kanoonsahamdaran://app";
-_zarinpalpurchase.requestPayment(_req);
+_zarinpalpurchase._startpayment(_req);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"متاسفانه مشکلی برای این محصول رخ داده و فعلا امکان خرید آن وجود ندارد!").getObject()),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -863,7 +863,7 @@ public static String  _showmessage_notconnectioninternet() throws Exception{
 _hideloadingindicators();
 mostCurrent._lbl_fonticon_fullscreenmessage.setTypeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()));
 mostCurrent._lbl_fonticon_fullscreenmessage.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe1da))));
-mostCurrent._mycode._style_fonticon(mostCurrent.activityBA,mostCurrent._lbl_fonticon_fullscreenmessage);
+mostCurrent._mycode._fittextsizetolabelheight(mostCurrent.activityBA,mostCurrent._lbl_fonticon_fullscreenmessage);
 mostCurrent._lbl_title_fullscreenmessage.setText(BA.ObjectToCharSequence("عدم دسترسی به اینترنت!"));
 mostCurrent._btn1_fullscreenmessage.setText(BA.ObjectToCharSequence("تلاش مجدد"));
 mostCurrent._panelfullscreen.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -930,7 +930,7 @@ if (_jo.ContainsKey("message")) {
 _hideloadingindicators();
 mostCurrent._lbl_fonticon_fullscreenmessage.setTypeface((android.graphics.Typeface)(anywheresoftware.b4a.keywords.Common.Typeface.getMATERIALICONS()));
 mostCurrent._lbl_fonticon_fullscreenmessage.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xe000))));
-mostCurrent._mycode._style_fonticon(mostCurrent.activityBA,mostCurrent._lbl_fonticon_fullscreenmessage);
+mostCurrent._mycode._fittextsizetolabelheight(mostCurrent.activityBA,mostCurrent._lbl_fonticon_fullscreenmessage);
 mostCurrent._lbl_title_fullscreenmessage.setText(BA.ObjectToCharSequence(_jo.Get((Object)("message"))));
 mostCurrent._btn1_fullscreenmessage.setText(BA.ObjectToCharSequence("تلاش مجدد"));
 mostCurrent._panelfullscreen.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1062,7 +1062,7 @@ public static String  _zp_resultverificationpayment(ir.ralnedex.borseamjad.zarin
 String _transid = "";
 anywheresoftware.b4a.objects.collections.Map _map = null;
 if (_result.IsPaymentSuccess==anywheresoftware.b4a.keywords.Common.True) { 
-_transid = "ZarinPal".toLowerCase()+"_"+mostCurrent._mycode._get_user_mobile(mostCurrent.activityBA)+"_"+_result.RefId;
+_transid = "ZarinPal".toLowerCase()+"_"+mostCurrent._mycode._getphonenumber(mostCurrent.activityBA)+"_"+_result.RefId;
 _map = new anywheresoftware.b4a.objects.collections.Map();
 _map = mostCurrent._mip._getmap_submit_purchase(mostCurrent.activityBA,"tourism_"+_postid,_price_1,BA.NumberToString(mostCurrent._mycode._convert_milliseconds_into_seconds(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DateTime.getNow())),BA.NumberToString(mostCurrent._mip._tp_purchasable),_transid);
 // queue the purchase and send it to the server

@@ -621,7 +621,7 @@ public class showmeeting extends AppCompatActivity implements B4AActivity {
         }
         _requestvolley = new JK_Request();
         _requestvolley = mostCurrent.volleyQueue.StringRequest(mostCurrent.volleyQueue.GET,
-                mycode._base_url + "/restapi/" + mycode._api_folder + "/getInfoMeeting.php");
+                mycode._baseurl + "/restapi/" + mycode._apifolder + "/getInfoMeeting.php");
         _requestvolley.SetTag("get_info_thepost");
         _current_action = BA.ObjectToString(_requestvolley.getTag());
         _requestvolley.SetHeaders(Common.createMap(new Object[]{"Authorization",
@@ -1241,7 +1241,7 @@ public class showmeeting extends AppCompatActivity implements B4AActivity {
                             case 62:
                                 state = 63;
                                 _scrolledonce = true;
-                                mycode.addToolbarShadow(mostCurrent.activityBA, mostCurrent._activity.getObject(),
+                                mycode._addimageview(mostCurrent.activityBA, mostCurrent._activity.getObject(),
                                         mostCurrent._sh_1.getTop() + mostCurrent._sh_1.getHeight(),
                                         Common.DipToCurrent(3), "toolbar_shadow_5");
                                 continue;

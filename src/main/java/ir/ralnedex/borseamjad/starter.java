@@ -849,7 +849,7 @@ starter._defualt_targetact = home.getObject();
 // The cipher key is derived from the signing certificate
 _sha1 = starter._checksignature.sha1(starter.processBA).substring(2,18);
 mycode._secretkey_pe = starter._p_e.Decrypt(_sha1,mycode._pdecry_keyspe);
-mycode._baseurl_api = mycode._decode_value(starter.processBA,mycode._baseurl_api);
+mycode._baseurl = mycode._decode_value(starter.processBA,mycode._baseurl);
 mycode._baseurl_restapiwp = mycode._decode_value(starter.processBA,mycode._baseurl_restapiwp);
 break;
 
@@ -1043,7 +1043,7 @@ starter._initialize_lvs_db();
 starter._dm_lvs._initialize(starter.processBA,starter._sql_lvs);
 starter._sharedpreferences.Initialize("SharedP");
 Common.CallSubDelayed2(starter.processBA,firebasemessaging.getObject(),"SubscribeToTopics",mycode._topic_itself_entireapp);
-Common.CallSubDelayed2(starter.processBA,firebasemessaging.getObject(),"SubscribeToTopics",mycode._topic_itself_entireapp+"_"+mycode._topic_suffix.toLowerCase());
+Common.CallSubDelayed2(starter.processBA,firebasemessaging.getObject(),"SubscribeToTopics",mycode._topic_itself_entireapp+"_"+mycode.marketType.toLowerCase());
 break;
 
 case 42:

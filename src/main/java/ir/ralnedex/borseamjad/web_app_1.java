@@ -580,7 +580,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
                 padtop - pad_b, w2 + (pad_b * 2), (h2 - (padtop + padbot)) + (pad_b * 2));
         ColorDrawable boardDrawable = new ColorDrawable();
         boardDrawable.Initialize2(-5824744, 0, Common.DipToCurrent(2), -3355444);
-        chatutils_lvs._setcornerradius_rect_corner(mostCurrent.activityBA, boardDrawable.getObject(),
+        chatutils_lvs._setcornerradius(mostCurrent.activityBA, boardDrawable.getObject(),
                 Common.PerXToCurrent(9.0F, mostCurrent.activityBA), true);
         mostCurrent._pnl_bg_board_1_1.setBackground(boardDrawable.getObject());
         mostCurrent._pnl_bg_board_1_1.setElevation(Common.DipToCurrent(6));
@@ -662,7 +662,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
     }
 
     public static String _bdialog_4_onpositive() throws Exception {
-        if (!mycode._isonline(mostCurrent.activityBA)) {
+        if (!mycode.isInternetAvailable(mostCurrent.activityBA)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u0627\u0628\u062a\u062f\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0645\u062a\u0635\u0644 \u06a9\u0631\u062f\u0647 \u0648 \u0645\u062c\u062f\u062f\u0627 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f")
                     .getObject()), false);
@@ -687,7 +687,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
     }
 
     public static String _bdialog_8_onpositive() throws Exception {
-        if (!mycode._isonline(mostCurrent.activityBA)) {
+        if (!mycode.isInternetAvailable(mostCurrent.activityBA)) {
             Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u0627\u0628\u062a\u062f\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0645\u062a\u0635\u0644 \u06a9\u0631\u062f\u0647 \u0648 \u0645\u062c\u062f\u062f\u0627 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f")
                     .getObject()), false);
@@ -820,8 +820,8 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
         } else if (_actiontag.equals("registry")) {
             Common.ProgressDialogHide();
             _checkalreadylogined_accordingtocontentpage();
-            if (!mycode._getname_user(mostCurrent.activityBA).equals("")) {
-                _setvalue_field("digits_reg_firstname", mycode._getname_user(mostCurrent.activityBA));
+            if (!mycode._getusername_academy(mostCurrent.activityBA).equals("")) {
+                _setvalue_field("digits_reg_firstname", mycode._getusername_academy(mostCurrent.activityBA));
             }
             _setvalue_field("digits_reg_mail", mycode._getphonenumber_withoutfirstdigit(mostCurrent.activityBA));
             _setreadonly_field("digregcode", true);
@@ -897,9 +897,9 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
 
     public static String _openshowcontentpost() throws Exception {
         Common.ProgressDialogHide();
-        showcontentpost._contentid = BA.NumberToString(112341);
+        showcontentpost._postid = BA.NumberToString(112341);
         showcontentpost._from_activity = "web_app_1";
-        showcontentpost._contenttitle = "\u0642\u0631\u0627\u0631\u062f\u0627\u062f\u060c \u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u0645\u0642\u0631\u0631\u0627\u062a";
+        showcontentpost._pagetitle = "\u0642\u0631\u0627\u0631\u062f\u0627\u062f\u060c \u0642\u0648\u0627\u0646\u06cc\u0646 \u0648 \u0645\u0642\u0631\u0631\u0627\u062a";
         showcontentpost._should_restart = true;
         Common.StartActivity(processBA, showcontentpost.getObject());
         return "";
@@ -1195,14 +1195,14 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
                 break;
             case 1:
                 _msg.Append("ERROR");
-                if (_msg.ToString().toLowerCase()
+                if (_cm.Message().toLowerCase()
                         .contains("Uncaught TypeError: Cannot read properties of null (reading 'click')".toLowerCase())) {
                     Common.LogImpl("519922957", mostCurrent._webview.getUrl(), -65536);
                     _msg.ToString().toLowerCase().contains("academy-site.example/wp-admin/post-new.php".toLowerCase());
-                } else if (_msg.ToString().toLowerCase()
+                } else if (_cm.Message().toLowerCase()
                         .contains("Uncaught TypeError: Cannot set properties of undefined (setting 'value')".toLowerCase())
-                        && (_msg.ToString().toLowerCase().contains("/academy/login-app/".toLowerCase())
-                        || _msg.ToString().toLowerCase().contains("/academy/registry-app/".toLowerCase()))) {
+                        && (mostCurrent._webview.getUrl().toLowerCase().contains("/academy/login-app/".toLowerCase())
+                        || mostCurrent._webview.getUrl().toLowerCase().contains("/academy/registry-app/".toLowerCase()))) {
                     mycode._setstatus_logined_academy(mostCurrent.activityBA, false);
                     _clearcookies();
                     _reloadwebview();

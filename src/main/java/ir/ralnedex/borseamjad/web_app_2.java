@@ -62,6 +62,170 @@ public class web_app_2 extends AppCompatActivity implements B4AActivity{
     ActivityWrapper _activity;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
+    static boolean isFirst = true;
+    public static final boolean fullScreen = false;
+    public static final boolean includeTitle = false;
+    java.util.ArrayList<anywheresoftware.b4a.B4AMenuItem> menuItems;
+    private Boolean onKeySubExist = null;
+    private Boolean onKeyUpSubExist = null;
+
+    @Override
+    public void onCreate(android.os.Bundle bundle) {
+        super.onCreate(bundle);
+        mostCurrent = this;
+        if (processBA == null) {
+            (processBA = new BA(getApplicationContext(), null, null, "ir.ralnedex.borseamjad",
+                    "ir.ralnedex.borseamjad.web_app_2")).loadHtSubs(getClass());
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
+        } else {
+            WeakReference<Activity> previous = previousOne;
+            if (previous != null) {
+                Activity activity = previous.get();
+                if (activity != null && activity != this) {
+                    BA.LogInfo("Killing previous instance (web_app_2).");
+                    activity.finish();
+                }
+            }
+        }
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+        getWindow().requestFeature(1);
+        processBA.sharedProcessBA.activityBA = null;
+        setContentView(this.layout = new BALayout(this));
+        afterFirstLayout = false;
+        WaitForLayout waitForLayout = new WaitForLayout();
+        if (anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.startFromActivity(this, processBA, waitForLayout, false)) {
+            BA.handler.postDelayed(waitForLayout, 5L);
+        }
+    }
+
+    private void afterFirstLayout() {
+        if (this != mostCurrent) {
+            return;
+        }
+        activityBA = new BA(this, layout, processBA, "ir.ralnedex.borseamjad", "ir.ralnedex.borseamjad.web_app_2");
+        processBA.sharedProcessBA.activityBA = new WeakReference<>(activityBA);
+        anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+            if (isFirst) {
+                processBA.raiseEvent2(null, true, "SHELL", false);
+            }
+            processBA.raiseEvent2(null, true, "CREATE", true, "ir.ralnedex.borseamjad.web_app_2", processBA,
+                    activityBA, _activity, anywheresoftware.b4a.keywords.Common.Density, mostCurrent);
+            _activity.reinitializeForShell(activityBA, "activity");
+        }
+        initializeProcessGlobals();
+        initializeGlobals();
+        BA.LogInfo("** Activity (web_app_2) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+        isFirst = false;
+        if (this != mostCurrent) {
+            return;
+        }
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (web_app_2) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public void addMenuItem(anywheresoftware.b4a.B4AMenuItem item) {
+        if (menuItems == null)
+            menuItems = new java.util.ArrayList<anywheresoftware.b4a.B4AMenuItem>();
+        menuItems.add(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+            return true;
+        if (menuItems == null)
+            return false;
+        for (anywheresoftware.b4a.B4AMenuItem bmi : menuItems) {
+            MenuItem mi = menu.add(bmi.title);
+            if (bmi.drawable != null)
+                mi.setIcon(bmi.drawable);
+            if (bmi.addToBar)
+                mi.setShowAsAction(1);
+            mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            processBA.raiseEvent(null, "activity_actionbarhomeclick");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(android.view.Menu menu) {
+        super.onPrepareOptionsMenu(menu);
+        processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+        return true;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        processBA.runHook("onstart", this, null);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        processBA.runHook("onstop", this, null);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (processBA.subExists("activity_windowfocuschanged"))
+            processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+
+    public static Class<?> getObject() {
+        return web_app_2.class;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+            return true;
+        if (onKeySubExist == null)
+            onKeySubExist = processBA.subExists("activity_keypress");
+        if (onKeySubExist) {
+            if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+                HandleKeyDelayed hk = new HandleKeyDelayed();
+                hk.kc = keyCode;
+                BA.handler.post(hk);
+                return true;
+            }
+            if (new HandleKeyDelayed().runDirectly(keyCode))
+                return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onKeyUp(int keyCode, android.view.KeyEvent event) {
+        if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+            return true;
+        if (onKeyUpSubExist == null)
+            onKeyUpSubExist = processBA.subExists("activity_keyup");
+        if (onKeyUpSubExist) {
+            Boolean res = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+            if (res == null || res)
+                return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
 
 @Override
 	public void onNewIntent(Intent intent) {
@@ -175,7 +339,6 @@ public static String _foldername_1 = "";
 public static String _folderpath_1 = "";
 public static String _pathsavetempfiles_1 = "";
 public static String _first_action_1 = "";
-public ToolBarWrapper toolbar = null;
 public PanelWrapper _pnl_part_1 = null;
 public PanelWrapper _pnl_bg_board_1_1 = null;
 public IME ime = null;
@@ -189,9 +352,9 @@ public ir.ralnedex.borseamjad.file_utils _file_utils = null;
 public ir.ralnedex.borseamjad.mycode _mycode = null;
 	public static boolean _issuccessloaded_webpage_1 = false;
 	public DefaultWebViewClient webViewClient = null;
+	public DefaultWebChromeClient webChromeClient = null;
 	public B4ACookieManager cookieManager = null;
 	public HorizontalScrollViewWrapper _sh_1 = null;
-	public mycode myCode = null;
 	public Amir_ActivityManager activityManager = null;
 	public ToolBarWrapper toolBar = null;
 	public XmlLayoutBuilder layoutBuilder = null;
@@ -207,35 +370,30 @@ public ir.ralnedex.borseamjad.mycode _mycode = null;
     public static String _first_url_1 = "";
     public static boolean _should_restart;
     public static Phone.PhoneWakeState phoneWakeState;
-    public static boolean animation;
     public static Phone.ContentChooser contentChooser;
-	public WebViewExtras _webview = null;
-    public WebViewWrapper _webview1 = null;
-    public WebViewExtras _webviewextras1 = null;
-    public DefaultWebViewClient _webviewclient1 = null;
     public web_app_1 _web_app_1 = null;
 	static boolean afterFirstLayout;
 	BALayout layout;
 public static boolean _scrolledonce = false;
 public starter _starter = null;
 public static String  _activity_create(boolean _firstrun) throws Exception{
-// The starting action is also passed to _config_button_1 at the end of creation.
+// The starting action also picks the page that _loadauthpage opens at the end of creation.
 _current_action = _first_action_1;
-mycode._applypagecolor(mostCurrent.activityBA,mycode._color_page);
+mycode.setSystemBarsColor(mostCurrent.activityBA,mycode._color_page);
 mostCurrent._activity.setColor(mycode._bgcolor_page);
-mostCurrent.toolbar.Initialize(mostCurrent.activityBA,"ACToolBarDark1");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent.toolbar.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mycode._height_actionbar);
-mostCurrent.toolbar.SetAsActionBar(mostCurrent.activityBA);
-mostCurrent.toolbar.InitMenuListener();
-mostCurrent.toolbar.setColor(_color_page);
-mostCurrent.toolbar.setRTL(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent.toolBar.Initialize(mostCurrent.activityBA,"ACToolBarDark1");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent.toolBar.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),mycode._height_actionbar);
+mostCurrent.toolBar.SetAsActionBar(mostCurrent.activityBA);
+mostCurrent.toolBar.InitMenuListener();
+mostCurrent.toolBar.setColor(_color_page);
+mostCurrent.toolBar.setRTL(anywheresoftware.b4a.keywords.Common.True);
 _settitle_toolbar("\u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a");
-mycode._setnavigationicondrawable_toolbar(mostCurrent.activityBA,mostCurrent.toolbar,"iconapp_toolbar",mycode._ctint_tb_items,anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mycode._buildlightfonttext(mostCurrent.activityBA,"\u0628\u0627\u0632\u06af\u0634\u062a").getObject()),"back_actionbar",(android.graphics.drawable.Drawable)(mycode._geticon_toolbar(mostCurrent.activityBA,"arrow_back",mycode._ctint_tb_items_2).getObject()),anywheresoftware.b4a.keywords.Common.True);
+mycode._setnavigationicondrawable_toolbar(mostCurrent.activityBA,mostCurrent.toolBar,"iconapp_toolbar",mycode._ctint_tb_items,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,"\u0628\u0627\u0632\u06af\u0634\u062a").getObject()),"back_actionbar",mycode._geticon_toolbar(mostCurrent.activityBA,"arrow_back",mycode._ctint_tb_items_2).getObject(),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._bdialog_4.Initialize(mostCurrent.activityBA,"BDialog_4");
 mostCurrent._bdialog_6.Initialize(mostCurrent.activityBA,"BDialog_6");
 mostCurrent._bdialog_8.Initialize(mostCurrent.activityBA,"BDialog_8");
-_init_dialogs();
+_initviews();
 // The temp path is built at creation, so it uses the folder fields as set at that time. Pause
 // deletes the folder from those same fields.
 _pathsavetempfiles_1 = anywheresoftware.b4a.keywords.Common.File.Combine(_folderpath_1,_foldername_1);
@@ -267,16 +425,45 @@ _cd_entry_bcolor_pnl2.Initialize2((int) (0xffa71f18),(int) (0),anywheresoftware.
 mostCurrent._chatutils_lvs._setcornerradius(mostCurrent.activityBA,_cd_entry_bcolor_pnl2.getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl_bg_board_1_1.setBackground(_cd_entry_bcolor_pnl2.getObject());
 mostCurrent._pnl_bg_board_1_1.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)));
-mycode._clipviewtooutline(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnl_part_1.getObject()))));
+mycode.clipViewToOutline(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnl_part_1.getObject()))));
 _define_webview_1();
 _config_webview_1();
 // WebView timers apply to every WebView in the process, so they are resumed when this one is
 // created.
 mostCurrent.webViewExtras.ResumeTimers();
-_setup_extras();
 _setmydata_subbar();
-_add_button_1();
-_config_button_1(_first_action_1);
+_loadauthpage();
+return "";
+}
+public static String  _activity_resume() throws Exception{
+if (_should_restart) { 
+_should_restart = false;
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,getObject());
+return "";
+ };
+anywheresoftware.b4a.phone.Phone.PhoneWakeState.KeepAlive(processBA,anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
+public static String  _back_actionbar_click() throws Exception{
+_activity_keypress(anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK);
+return "";
+}
+public static String  _anotherprocess_overrideurl(String _url1) throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,"\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.").getObject()),anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _bdialog_8_onnegative() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _bdialog_8_onpositive() throws Exception{
+if (!mycode._isconnectedtointernet_arialib(mostCurrent.activityBA)) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,"\u0627\u0628\u062a\u062f\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0645\u062a\u0635\u0644 \u06a9\u0631\u062f\u0647 \u0648 \u0645\u062c\u062f\u062f\u0627 \u0627\u0645\u062a\u062d\u0627\u0646 \u06a9\u0646\u06cc\u062f").getObject()),anywheresoftware.b4a.keywords.Common.False);
+return "";
+ };
+mostCurrent._bdialog_8.dismiss();
+_reloadpage();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -310,7 +497,7 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 // The WebView is stopped and the temp folder deleted only when the user closed the activity, not
 // on a pause caused by leaving it.
 if (_userclosed==anywheresoftware.b4a.keywords.Common.True) { 
-_stop_webview(mostCurrent.webView);
+_destroywebview(mostCurrent.webView);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_pathsavetempfiles_1,"")) { 
 mostCurrent._file_utils._deletefileordirectory(mostCurrent.activityBA,_folderpath_1,_foldername_1);
  };
@@ -424,7 +611,7 @@ _lbl.Initialize(mostCurrent.activityBA,"");
 _lbl.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),_maxwidth,(int) (0));
 _lbl.setText(BA.ObjectToCharSequence(_text));
-_height = (int) (mostCurrent.myCode.measureMultilineTextHeight(mostCurrent.activityBA,_lbl));
+_height = (int) (mostCurrent._mycode.measureMultilineTextHeight(mostCurrent.activityBA,_lbl));
 // the label was only needed for measuring
 _lbl.RemoveView();
 return _height;
@@ -461,7 +648,6 @@ mostCurrent._lbl_1 = new LabelWrapper();
 mostCurrent._sh_1 = new HorizontalScrollViewWrapper();
 mostCurrent._llh_1 = new LinearLayoutWrapper();
 pendingLoad = false;
-mostCurrent.button = new ButtonWrapper();
 _current_action = "";
 mostCurrent._bdialog_4 = new Mellalix_BottomDialog();
 mostCurrent._bdialog_6 = new Mellalix_BottomDialog();
@@ -525,16 +711,16 @@ return path.endsWith("/user-authentication/") || path.endsWith("/instructor-auth
     // Opens the academy auth page for the logged-in user, or asks the user to log in first.
     public static String _loadauthpage() throws Exception {
         if (mycode._islogined_academy(mostCurrent.activityBA)) {
-            // The URL is rebuilt only when _first_url_1 passes _checkurl; otherwise whatever
+            // The URL is rebuilt only when _first_url_1 passes _isauthenticationpage; otherwise whatever
             // _url_webpage_1 already holds is loaded unchanged.
-            if (_checkurl(_first_url_1)) {
+            if (_isauthenticationpage(_first_url_1)) {
                 String action = _first_action_1;
                 _url_webpage_1 = "https://academy.example/academy/cc/page_auth_1.php?un="
                         + mycode._getusername_academy(mostCurrent.activityBA) + "&ac=" + action;
             }
             BA activityBA = mostCurrent.activityBA;
             Common.ProgressDialogShow2(activityBA,
-                    BA.ObjectToCharSequence(mycode._formattext(activityBA,
+                    BA.ObjectToCharSequence(mycode.buildLightFontText(activityBA,
                     "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.")
                     .getObject()), false);
             // The page stays hidden behind the progress dialog. In this file, only _onreadtext_1
@@ -560,7 +746,7 @@ return path.endsWith("/user-authentication/") || path.endsWith("/instructor-auth
         mostCurrent.activityManager = manager;
         // The tag object must be a web_app_1._tag_class. Any other type fails the cast before the
         // animation flag is read.
-        animation = (tagInfo = (web_app_1._tag_class) o).Animation;
+        animationEnabled = (tagInfo = (web_app_1._tag_class) o).Animation;
         String s = Common.SmartStringFormatter("", mostCurrent.activityManager.getActivityName())
                 + " Manager_Created";
         Common.LogImpl("5166789125", s, -65536);
@@ -568,9 +754,9 @@ return path.endsWith("/user-authentication/") || path.endsWith("/instructor-auth
     }
 
     public static String _ongetstatus_auth_student(String s) throws Exception {
-        // Results are acted on only while the current page passes _checkurl, so a callback from
+        // Results are acted on only while the current page passes _isauthenticationpage, so a callback from
         // some other page neither hides the dialog nor shows a toast.
-        if (!_checkurl(mostCurrent.webViewExtras.getUrl())) {
+        if (!_isauthenticationpage(mostCurrent.webViewExtras.getUrl())) {
             return "";
         }
         Common.ProgressDialogHide();
@@ -580,14 +766,14 @@ return path.endsWith("/user-authentication/") || path.endsWith("/instructor-auth
         if (switchObjectToInt != 0) {
             if (switchObjectToInt != 1) {
                 if (switchObjectToInt == 2) {
-                    Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,
+                    Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                             "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635").getObject()), false);
                 }
             } else {
                 _student_auth_verified();
             }
         } else {
-            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,
+            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u0647\u0645\u0647 \u0641\u06cc\u0644\u062f\u0647\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u0646\u0634\u062f\u0647 \u0627\u0646\u062f.")
                     .getObject()), false);
         }
@@ -628,12 +814,12 @@ return path.endsWith("/user-authentication/") || path.endsWith("/instructor-auth
     public static String _onready_1(String s) throws Exception {
         // The first argument is passed as B4A Null turned into a string, and the ready payload
         // goes second.
-        _handleready(BA.ObjectToString(Common.Null), s);
+        _ondomcontentloaded(BA.ObjectToString(Common.Null), s);
         return "";
     }
 
     public static String _onsubmit_request_apply_instructor(String s) throws Exception {
-        if (!_checkurl(mostCurrent.webViewExtras.getUrl())) {
+        if (!_isauthenticationpage(mostCurrent.webViewExtras.getUrl())) {
             return "";
         }
         Common.ProgressDialogHide();
@@ -652,17 +838,17 @@ return path.endsWith("/user-authentication/") || path.endsWith("/instructor-auth
                         // The instructor status is stored before Finish so that it is set by the
                         // time this activity closes.
                         mycode._setstatus_instructor_academy(mostCurrent.activityBA, true);
-                        Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,
+                        Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                                 "\u0634\u0645\u0627 \u0627\u06a9\u0646\u0648\u0646 \u0645\u062f\u0631\u0633 \u0647\u0633\u062a\u06cc\u062f!")
                                 .getObject()), false);
                         mostCurrent._activity.Finish();
                     }
                 } else {
-                    Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,
+                    Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                             "\u062e\u0637\u0627\u06cc \u0646\u0627\u0645\u0634\u062e\u0635").getObject()), false);
                 }
             } else {
-                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,
+                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                         "\u0627\u0628\u062a\u062f\u0627 \u0644\u0637\u0641\u0627 \u062a\u0645\u0627\u0645\u06cc \u0628\u062e\u0634 \u0647\u0627 \u0631\u0627 \u062a\u06a9\u0645\u06cc\u0644 \u06a9\u0646\u06cc\u062f.")
                         .getObject()), false);
             }
@@ -670,7 +856,7 @@ return path.endsWith("/user-authentication/") || path.endsWith("/instructor-auth
             // "already_instructor_approved" is treated like an immediate approval. The status is
             // stored, then the activity closes.
             mycode._setstatus_instructor_academy(mostCurrent.activityBA, true);
-            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,
+            Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                     "\u0634\u0645\u0627 \u0642\u0628\u0644\u0627 \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u0634\u062f\u0647 \u0627\u06cc\u062f.")
                     .getObject()), false);
             mostCurrent._activity.Finish();
@@ -705,7 +891,7 @@ return path.endsWith("/user-authentication/") || path.endsWith("/instructor-auth
     public static String _reloadpage() throws Exception {
         BA activityBA = mostCurrent.activityBA;
         Common.ProgressDialogShow2(activityBA,
-                BA.ObjectToCharSequence(mycode._formattext(activityBA,
+                BA.ObjectToCharSequence(mycode.buildLightFontText(activityBA,
                 "\u0644\u0637\u0641\u0627 \u06a9\u0645\u06cc \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f.").getObject()),
                 false);
         mostCurrent.webView.setVisible(false);
@@ -715,20 +901,20 @@ return path.endsWith("/user-authentication/") || path.endsWith("/instructor-auth
 
     // Sends the page's full HTML back to the ProcessHTML sub.
     public static String _requesthtml() throws Exception {
-        mostCurrent.webViewExtras.ExecuteJavascript("B4A.CallSub('ProcessHTML', true, document.documentElement.outerHTML)");
+        mostCurrent.webViewExtras.ExecuteJavascript("B4A.CallSub('StartProcessHTMLThread', true, document.documentElement.outerHTML, window.location.href)");
         return "";
     }
 
 public static String _setariachecked_checkbox(String _id,boolean _bool) throws Exception{
 // Both statements go in one script, so ariaChecked and ariaPressed always get the same value.
-String _js = _elementbyname(_id)+".ariaChecked  = "+mostCurrent._mycode._boolean_to_string(mostCurrent.activityBA,_bool)+";";
-_js = _js+"\n"+_elementbyname(_id)+".ariaPressed  = "+mostCurrent._mycode._boolean_to_string(mostCurrent.activityBA,_bool)+";";
-mostCurrent._webview.ExecuteJavascript(_js);
+String _js = _getelementbyidscript(_id)+".ariaChecked  = "+mostCurrent._mycode._boolean_to_string(mostCurrent.activityBA,_bool)+";";
+_js = _js+"\n"+_getelementbyidscript(_id)+".ariaPressed  = "+mostCurrent._mycode._boolean_to_string(mostCurrent.activityBA,_bool)+";";
+mostCurrent.webViewExtras.ExecuteJavascript(_js);
 return "";
 }
 public static String  _setchecked_checkbox(String _id,boolean _bool) throws Exception{
 // Sets only the checked property; the aria flags are left as they are.
-mostCurrent._webview.ExecuteJavascript(_elementbyname(_id)+".checked = "+mostCurrent._mycode._boolean_to_string(mostCurrent.activityBA,_bool)+";");
+mostCurrent.webViewExtras.ExecuteJavascript(_getelementbyidscript(_id)+".checked = "+mostCurrent._mycode._boolean_to_string(mostCurrent.activityBA,_bool)+";");
 return "";
 }
 public static void  _setdatasubbar(anywheresoftware.b4a.objects.collections.List _data,String _selecteditem) throws Exception{
@@ -743,7 +929,7 @@ public static String _setenabled_field(String _id,boolean _bool) throws Exceptio
 // element with that name changes.
 String _js = "document.getElementsByName('"+_id+"')[0].disabled ="+BA.ObjectToString(Common.Not(_bool))+";";
 Common.LogImpl("5168034306",_js,0);
-mostCurrent._webview.ExecuteJavascript(_js);
+mostCurrent.webViewExtras.ExecuteJavascript(_js);
 return "";
 }
 public static String _setmargins_view(ConcreteViewWrapper _view,int _left,int _top,int _right,int _bottom) throws Exception{
@@ -777,7 +963,7 @@ public static String _setvalue_field(String _id,Object _value) throws Exception{
 String _escaped = BA.ObjectToString(_value).replace("\\","\\\\").replace("'","\\'").replace("\r","\\r").replace("\n","\\n");
 // Backslashes must be doubled before quotes are escaped, or the added backslashes would be doubled
 // again and end the string early. For example, a\b'c becomes a\\b\'c.
-mostCurrent._webview.ExecuteJavascript("document.getElementsByName('"+_id+"')[0].value='"+_escaped+"';");
+mostCurrent.webViewExtras.ExecuteJavascript("document.getElementsByName('"+_id+"')[0].value='"+_escaped+"';");
 return "";
 }
 public static String _showbdialog_1() throws Exception{
@@ -852,7 +1038,7 @@ return "";
                 wrapper.Append("ERROR");
                 if (wrapper.ToString().toLowerCase()
                         .contains("Uncaught TypeError: Cannot read properties of null (reading 'click')".toLowerCase())) {
-                    String url = mostCurrent._webviewextras1.getUrl();
+                    String url = mostCurrent.webViewExtras.getUrl();
                     Common.LogImpl("5170655756", url, -65536);
                     wrapper.ToString().toLowerCase().contains("example-site.example/wp-admin/post-new.php".toLowerCase());
                 } else if (wrapper.ToString().toLowerCase()
@@ -861,8 +1047,8 @@ return "";
                         .contains("/academy/login-app/".toLowerCase())
                         || wrapper.ToString().toLowerCase().contains("/academy/registry-app/".toLowerCase()))) {
                     mycode._setstatus_logined_academy(mostCurrent.activityBA, false);
-                    _logout_academy();
-                    _reload_webpage_1();
+                    _clearcookies();
+                    _reloadpage();
                 }
             }
         } else {
@@ -902,7 +1088,7 @@ return "";
         if (!url.endsWith("/academy/") && !url.endsWith("/dashboard/")) {
             if (url.endsWith("/already_instructor_auth_verified")) {
                 mycode._setstatus_instructor_academy(mostCurrent.activityBA, true);
-                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode._formattext(mostCurrent.activityBA,
+                Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,
                         "\u0634\u0645\u0627 \u0642\u0628\u0644\u0627 \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a \u0634\u062f\u0647 \u0627\u06cc\u062f.")
                         .getObject()), false);
                 mostCurrent._activity.Finish();
@@ -913,7 +1099,7 @@ return "";
                 return true;
             }
             _anotherprocess_overrideurl(url);
-            mostCurrent._webview1.setVisible(false);
+            mostCurrent.webView.setVisible(false);
             return false;
         }
         return true;
@@ -923,7 +1109,7 @@ return "";
         _doactionsallpages_immediatelyafterpagefinished();
         String action;
         if (!url.equals(_first_url_1)
-                && mostCurrent._webviewextras1.CanGoback()) {
+                && mostCurrent.webViewExtras.CanGoback()) {
             if (url.endsWith("/instructor-authentication/")) {
                 action = "instructor-authentication";
             } else if (url.endsWith("/user-authentication/")) {
@@ -936,13 +1122,13 @@ return "";
             action = _first_action_1;
             Common.ProgressDialogHide();
         }
-        mostCurrent._webviewextras1.ExecuteJavascript("B4A.CallSub('onPageTitle', true, document.title)");
+        mostCurrent.webViewExtras.ExecuteJavascript("B4A.CallSub('UpdateTitle', true, document.title)");
         // Calls onReady_1 with the action once the page's DOM is ready
         String script = "\n\t\tif( document.readyState !== 'loading' ) {\n\t\t\tconsole.log( 'document is already ready, just execute code here' );\n    \t\tB4A.CallSub('onReady_1', true, '"
                 + Common.SmartStringFormatter("", action)
                 + "'); \t\t\n\t\t\t\n\t\t} else {\n\t\t\tdocument.addEventListener('DOMContentLoaded', function () {\n\t\t\tconsole.log( 'document was not ready, place code here' );\n       \t    B4A.CallSub('onReady_1', true, '"
                 + Common.SmartStringFormatter("", action) + "'); \t\t\n\t  \t\t});\n\t\t}\n\t\t";
-        mostCurrent._webviewextras1.ExecuteJavascript(script);
+        mostCurrent.webViewExtras.ExecuteJavascript(script);
         Common.LogImpl("5170065961", "WebViewClient1_PageFinished", 0);
         return "";
     }
@@ -955,7 +1141,7 @@ return "";
                 return "";
             }
         }
-        mostCurrent._webview1.setVisible(false);
+        mostCurrent.webView.setVisible(false);
         _settitle_toolbar("\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
         _showbdialog_8();
         return "";
@@ -1249,14 +1435,14 @@ _title_cat = BA.ObjectToString(_cat.Get((Object)("title")));
 case 7:
 this.state = 10;
 // append the special title only when it differs from the last category
-if (!mycode._topersiandigits(web_app_2.mostCurrent.activityBA,_title_cat).equals(mycode._topersiandigits(web_app_2.mostCurrent.activityBA,_special_last_title))) { 
+if (!mycode.toPersianDigits(web_app_2.mostCurrent.activityBA,_title_cat).equals(mycode.toPersianDigits(web_app_2.mostCurrent.activityBA,_special_last_title))) { 
 this.state = 9;
 }if (true) break;
 
 case 9:
 this.state = 10;
 // This adds to the caller's own list, so the caller sees the extra entry with id -9.
-_cats.Add((Object)(Common.createMap(new Object[]{(Object)("id"),(Object)(-9),(Object)("title"),(Object)(mycode._topersiandigits(web_app_2.mostCurrent.activityBA,_special_last_title))}).getObject()));
+_cats.Add((Object)(Common.createMap(new Object[]{(Object)("id"),(Object)(-9),(Object)("title"),(Object)(mycode.toPersianDigits(web_app_2.mostCurrent.activityBA,_special_last_title))}).getObject()));
  if (true) break;
 
 case 10:
@@ -1298,7 +1484,7 @@ _cat = new Map();
 _cat = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_cats.Get(_index_2)));
 _id_cat = BA.ObjectToLongNumber(_cat.Get((Object)("id")));
 _title_cat = BA.ObjectToString(_cat.Get((Object)("title")));
-_title_cat = mycode._topersiandigits(web_app_2.mostCurrent.activityBA,_title_cat);
+_title_cat = mycode.toPersianDigits(web_app_2.mostCurrent.activityBA,_title_cat);
  if (true) break;
 
 case 16:
@@ -1377,7 +1563,7 @@ case 32:
 this.state = 33;
 // the shadow below the bar is added only once
 web_app_2._scrolledonce = Common.True;
-mycode._addshadow(web_app_2.mostCurrent.activityBA,web_app_2.mostCurrent._activity.getObject(),web_app_2.mostCurrent._sh_1.getTop()+web_app_2.mostCurrent._sh_1.getHeight(),Common.DipToCurrent((int) (3)),"toolbar_shadow");
+mycode._addimageview(web_app_2.mostCurrent.activityBA,web_app_2.mostCurrent._activity.getObject(),web_app_2.mostCurrent._sh_1.getTop()+web_app_2.mostCurrent._sh_1.getHeight(),Common.DipToCurrent((int) (3)),"toolbar_shadow");
  if (true) break;
 
 case 33:

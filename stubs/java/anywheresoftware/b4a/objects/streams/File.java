@@ -109,6 +109,19 @@ public class File {
         }
     }
 
+    public static anywheresoftware.b4a.objects.collections.Map ReadMap(String dir, String fileName) throws IOException {
+        java.util.Properties props = new java.util.Properties();
+        try (InputStream in = OpenInputStream(dir, fileName)) {
+            props.load(new java.io.InputStreamReader(in, StandardCharsets.UTF_8));
+        }
+        anywheresoftware.b4a.objects.collections.Map map = new anywheresoftware.b4a.objects.collections.Map();
+        map.Initialize();
+        for (String key : props.stringPropertyNames()) {
+            map.Put(key, props.getProperty(key));
+        }
+        return map;
+    }
+
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
     }
 }

@@ -22,6 +22,10 @@ public class MenuWrapper extends AbsObjectWrapper<Menu> {
         return wrap(getObject().add(Menu.NONE, itemId, order, title), icon);
     }
 
+    public MenuItemWrapper Add(int itemId, int order, CharSequence title, android.graphics.Bitmap icon) {
+        return Add(itemId, order, title, icon == null ? null : new android.graphics.drawable.BitmapDrawable(null, icon));
+    }
+
     public MenuItemWrapper Add2(int groupId, int itemId, CharSequence title, Drawable icon) {
         return wrap(getObject().add(groupId, itemId, Menu.NONE, title), icon);
     }

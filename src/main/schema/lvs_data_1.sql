@@ -1,0 +1,11 @@
+CREATE TABLE login (
+    id TEXT DEFAULT '',
+    AliasName TEXT DEFAULT '',
+    LTimeMod INTEGER DEFAULT 0,
+    SoketId TEXT DEFAULT '',
+    Role TEXT DEFAULT '',
+    isActiveInLVS TEXT DEFAULT ''
+);
+INSERT INTO login DEFAULT VALUES;
+CREATE TABLE DBInfo (version INTEGER);
+INSERT INTO DBInfo (version) VALUES (2);

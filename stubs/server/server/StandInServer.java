@@ -1,0 +1,126 @@
+// Stand-in for the app's servers (its PHP REST API): answers on 127.0.0.1 from the seed data in stubs/server/data.json.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class StandInServer {
+
+    /** A PHP script of the REST API: its answer to the request's params (query and form body). */
+    public interface Route {
+        String answer(Map<String, String> params) throws Exception;
+    }
+
+    /** What the server keeps: the seed data, changed by what clients send. Lock it to change it during requests. */
+    public final JSONObject data;
+    public final Map<String, Route> routes = new HashMap<>();
+    private final HttpServer http;
+    private final String restapi;
+
+    /** Listens on the port of the settings file's api_base_url, under /restapi/{api_folder}/. */
+    public StandInServer(File settings, File dataFile) throws Exception {
+        Properties p = new Properties();
+        try (FileReader r = new FileReader(settings, StandardCharsets.UTF_8)) {
+            p.load(r);
+        }
+        restapi = "/restapi/" + p.getProperty("api_folder") + "/";
+        data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
+        routes.put("getbaseappinfo.php", params -> data.getJSONObject("appinfo").toString());
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** The server of this checkout (run from the project folder, as Maven runs tests). */
+    public static StandInServer start() throws Exception {
+        return new StandInServer(new File("src/main/assets/settings.properties"), new File("stubs/server/data.json"));
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/");
+        Route route = path.startsWith(restapi) ? routes.get(path.substring(restapi.length())) : null;
+        int status = 200;
+        String body;
+        try {
+            if (route == null) {
+                status = 404;
+                body = "Not Found";
+            } else if (!authorized(ex.getRequestHeaders().getFirst("Authorization"))) {
+                status = 401;
+                body = "Unauthorized";
+            } else {
+                Map<String, String> params = new HashMap<>();
+                parse(ex.getRequestURI().getRawQuery(), params);
+                parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+                synchronized (data) {
+                    body = route.answer(params);
+                }
+            }
+        } catch (Exception e) {
+            status = 500;
+            body = "Connection_Error";
+        }
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parse(String form, Map<String, String> params) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * The token as mycode._create_token builds it: Base64 of the text of MyCipher.Encrypt(key, sha1 + "#" + now),
+     * that is Base64(16-byte IV + AES/CBC with the SHA-256 of the key). It must carry a signature's SHA-1 and a time.
+     */
+    private boolean authorized(String token) {
+        if (token == null) {
+            return false;
+        }
+        try {
+            byte[] in = Base64.getDecoder().decode(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8));
+            byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
+            return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8).matches("[0-9a-f]{40}#[0-9]+");
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
