@@ -387,7 +387,9 @@ public class BA {
         if (o instanceof Number) {
             return (char) ((Number) o).intValue();
         }
-        return String.valueOf(o).charAt(0);
+        String s = String.valueOf(o);
+        // a blank (hidden) text has no character: the char's default stands for it
+        return s.isEmpty() ? '\0' : s.charAt(0);
     }
 
     /** Select Case: the index of the first value equal to o, or -1. */

@@ -302,8 +302,16 @@ public class Common {
         // nothing is scheduled by this runtime: StartServiceAt is not called by the app
     }
 
+    /** Thrown by ExitApplication where killing the process doesn't stop the code (a test host): nothing more of the app runs. */
+    public static class ProcessExit extends Error {
+        public ProcessExit() {
+            super("ExitApplication");
+        }
+    }
+
     public static void ExitApplication() {
         android.os.Process.killProcess(android.os.Process.myPid());
+        throw new ProcessExit();
     }
 
     /** True when the activity or service is not running. */

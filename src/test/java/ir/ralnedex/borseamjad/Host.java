@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
+import anywheresoftware.b4a.keywords.Common;
+
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.Predicate;
@@ -27,6 +29,7 @@ public final class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> current;
+    private String exitPoint;
 
     public Host() {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
@@ -38,6 +41,30 @@ public final class Host {
         return current.get();
     }
 
+    /** Where the app ended its process (ExitApplication), or null: the host then runs nothing more of it. */
+    public String exitPoint() {
+        return exitPoint;
+    }
+
+    private static String exitPoint(Throwable t) {
+        for (; t != null; t = t.getCause()) {
+            if (t instanceof Common.ProcessExit) {
+                StringBuilder where = new StringBuilder();
+                for (StackTraceElement e : t.getStackTrace()) {
+                    if (e.getClassName().equals(Host.class.getName())) {
+                        break;
+                    }
+                    if (e.getClassName().startsWith("ir.ralnedex.borseamjad")) {
+                        where.append(where.length() == 0 ? "" : " < ").append(e.getClassName().substring(23))
+                                .append('.').append(e.getMethodName());
+                    }
+                }
+                return where.toString();
+            }
+        }
+        return null;
+    }
+
     public Activity current() {
         return current == null ? null : current.get();
     }
@@ -45,10 +72,17 @@ public final class Host {
     /** Runs the looper, services and activity starts until the showing activity passes the test or time runs out. */
     public Activity runUntil(Predicate<Activity> done, Duration timeout) throws InterruptedException {
         long end = System.nanoTime() + timeout.toNanos();
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            startRecordedServices();
-            startRecordedActivity();
+        while (exitPoint == null && System.nanoTime() < end) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                startRecordedServices();
+                startRecordedActivity();
+            } catch (RuntimeException | Error e) {
+                exitPoint = exitPoint(e);
+                if (exitPoint == null) {
+                    throw e;
+                }
+            }
             if (current != null && done.test(current.get())) {
                 return current.get();
             }
