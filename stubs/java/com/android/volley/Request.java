@@ -93,7 +93,7 @@ public abstract class Request<T> implements Comparable<Request<?>> {
         Log.v("Volley", tag + " " + mUrl);
     }
 
-    void finish(String tag) {
+    public void finish(String tag) {
         if (mRequestQueue != null) {
             mRequestQueue.finish(this);
         }

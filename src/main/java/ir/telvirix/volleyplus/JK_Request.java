@@ -158,6 +158,10 @@ public class JK_Request extends AbsObjectWrapper<Request> {
         return getObject().getExpire();
     }
 
+    public void Finish(String tag) {
+        getObject().finish(tag);
+    }
+
     public boolean getShouldCache() {
         return getObject().shouldCache();
     }
