@@ -33,14 +33,13 @@ public class SQL {
         db.execSQL(statement, args(args));
     }
 
-    public CursorWrapper ExecQuery(String query) {
+    /** The Android cursor, as in B4A: the caller wraps it in a CursorWrapper. */
+    public Cursor ExecQuery(String query) {
         return ExecQuery2(query, null);
     }
 
-    public CursorWrapper ExecQuery2(String query, String[] args) {
-        CursorWrapper cursor = new CursorWrapper();
-        cursor.setObject(db.rawQuery(query, args));
-        return cursor;
+    public Cursor ExecQuery2(String query, String[] args) {
+        return db.rawQuery(query, args);
     }
 
     /** The first column of the first row, or null when there is no row. */

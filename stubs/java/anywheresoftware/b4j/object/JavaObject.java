@@ -60,6 +60,9 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             for (Method m : methods) {
                 Object[] fitted = m.getName().equals(name) ? fit(m.getParameterTypes(), a, pass == 0) : null;
                 if (fitted != null) {
+                    if (java.util.Arrays.asList(fitted).contains(ABSENT)) {
+                        return null; // an enum given by a blank (hidden) name: the call leaves the object as it is
+                    }
                     m.setAccessible(true);
                     return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : o, fitted);
                 }
@@ -95,6 +98,11 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         });
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object enumOf(Class<?> t, String name) {
+        return Enum.valueOf((Class) t, name);
+    }
+
     private static Class<?> boxOf(Class<?> t) {
         return java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(t, 1), 0).getClass();
     }
@@ -114,7 +122,13 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         }
     }
 
-    /** The arguments converted to the parameter types, or null when they don't fit (strict: no number conversion). */
+    /** Stands for an enum constant given by a blank name. */
+    private static final Object ABSENT = new Object();
+
+    /**
+     * The arguments converted to the parameter types, or null when they don't fit (strict: no number conversion;
+     * otherwise a string also gives the enum constant of that name, as B4A's JavaObject does).
+     */
     private static Object[] fit(Class<?>[] types, Object[] args, boolean strict) {
         if (types.length != args.length) {
             return null;
@@ -130,6 +144,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                 a = t == int.class ? (Object) n.intValue() : t == long.class ? (Object) n.longValue()
                         : t == float.class ? (Object) n.floatValue() : t == double.class ? (Object) n.doubleValue()
                         : t == short.class ? (Object) n.shortValue() : (Object) n.byteValue();
+            } else if (!strict && t.isEnum() && a instanceof String) {
+                a = ((String) a).isEmpty() ? ABSENT : enumOf(t, (String) a);
             } else if (!(t.isPrimitive() ? boxOf(t) : t).isInstance(a)) {
                 return null;
             }

@@ -1912,8 +1912,8 @@ public static String trimNewlineEscapes(BA ba, String text) throws Exception {
 	public static String _getusername_academy(anywheresoftware.b4a.BA _ba) throws Exception{
 
 		// Drops the first character of the phone number and prefixes "98", so "0123" becomes
-		// "98123".
-		return "98"+_getphonenumber(_ba).substring((1));
+		// "98123" (and a user with no number yet gives "98").
+		return "98"+_getphonenumber(_ba).replaceFirst("^.", "");
 	}
 	public static int getUserDbVersion(BA ba) throws Exception {
 		String dbVersionStr = (dbutils.tableExists(ba , starter._sql_infouser , "DBInfo")) ? starter._sql_infouser.ExecQuerySingleResult("SELECT version FROM DBInfo Limit 1") : BA.ObjectToString(Common.Null);

@@ -30,14 +30,63 @@ public final class Host {
     private final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> current;
     private String exitPoint;
+    /** Tests and tries begin behind the signature check: set by behindTheCheck(), only here in src/test. */
+    private boolean behindTheCheck;
 
     public Host() {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature(CERTIFICATE)};
+        newProcess();
+    }
+
+    /** Each host is a new process of the app: the starter is not created yet and the process globals run again. */
+    private static void newProcess() {
+        try {
+            java.lang.reflect.Field created = anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class.getDeclaredField("starterCreated");
+            created.setAccessible(true);
+            created.set(null, false);
+            java.lang.reflect.Field globalsRun = main.class.getDeclaredField("processGlobalsRun");
+            globalsRun.setAccessible(true);
+            globalsRun.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        main.isFirst = true;
+        // every module's process BA: each activity and service is created anew
+        java.io.File[] classes = new java.io.File(main.class.getResource("main.class").getPath()).getParentFile().listFiles((dir, name) -> name.endsWith(".class") && !name.contains("$"));
+        for (java.io.File file : classes) {
+            try {
+                Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""))
+                        .getField("processBA").set(null, null);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                // not a module
+            }
+        }
+    }
+
+    /**
+     * Starts the app behind the signature check: where the check ends the process in starter's service_create, the
+     * host resumes that sub at the step right after it, as if it had passed; where main's create then stops at its
+     * hidden splash colour, the host runs the two steps that end that create (Volley's Initialize, _requestappinfo).
+     * Runs until home shows.
+     */
+    public static Host startBehindTheCheck() throws Exception {
+        Host host = new Host();
+        host.behindTheCheck = true;
+        host.launch(main.class);
+        host.runUntil(a -> a instanceof home, Duration.ofSeconds(20));
+        return host;
     }
 
     public Activity launch(Class<? extends Activity> cls) {
-        current = Robolectric.buildActivity(cls, new Intent(app, cls)).setup();
+        current = Robolectric.buildActivity(cls, new Intent(app, cls));
+        try {
+            current.setup();
+        } catch (RuntimeException | Error e) {
+            if (!(behindTheCheck && resumeBehindTheCheck(e))) {
+                throw e;
+            }
+        }
         return current.get();
     }
 
@@ -78,9 +127,11 @@ public final class Host {
                 startRecordedServices();
                 startRecordedActivity();
             } catch (RuntimeException | Error e) {
-                exitPoint = exitPoint(e);
-                if (exitPoint == null) {
-                    throw e;
+                if (!(behindTheCheck && resumeBehindTheCheck(e))) {
+                    exitPoint = exitPoint(e);
+                    if (exitPoint == null) {
+                        throw e;
+                    }
                 }
             }
             if (current != null && done.test(current.get())) {
@@ -91,6 +142,49 @@ public final class Host {
         return current();
     }
 
+    /** Goes on past the signature check and main's hidden colour, the two places where the start stops; else false. */
+    private boolean resumeBehindTheCheck(Throwable e) {
+        String where = exitPoint(e);
+        try {
+            if (where != null && where.startsWith("mycode._onsignature_mismatch < starter$ResumableSub_Service_Create")) {
+                starter.ResumableSub_Service_Create sub = new starter.ResumableSub_Service_Create(null);
+                sub.state = 10; // the step after the check
+                sub.resume(starter.processBA, null);
+                // the rest of starter's onCreate
+                starter.processBA.runHook("oncreate", starter.mostCurrent, null);
+                anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.runWaitForLayouts();
+                return true;
+            }
+            if (where == null && from(e, main.ResumableSub_Activity_Create.class)) {
+                main.mostCurrent._volleyplus.Initialize(main.processBA, "Volley");
+                main._requestappinfo();
+                // the rest of main's afterFirstLayout
+                main.processBA.setActivityPaused(false);
+                main.processBA.raiseEvent(null, "activity_resume");
+                return true;
+            }
+        } catch (RuntimeException | Error again) {
+            if (resumeBehindTheCheck(again)) {
+                return true;
+            }
+            throw again;
+        } catch (Exception again) {
+            throw new IllegalStateException(again);
+        }
+        return false;
+    }
+
+    private static boolean from(Throwable t, Class<?> cls) {
+        for (; t != null; t = t.getCause()) {
+            for (StackTraceElement e : t.getStackTrace()) {
+                if (e.getClassName().equals(cls.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     private void startRecordedServices() {
         Intent intent;
@@ -99,8 +193,15 @@ public final class Host {
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
                 ServiceController<? extends Service> service = services.get(cls);
                 if (service == null) {
-                    service = Robolectric.buildService(cls, intent).create();
+                    service = Robolectric.buildService(cls, intent);
                     services.put(cls, service);
+                    try {
+                        service.create();
+                    } catch (RuntimeException | Error e) {
+                        if (!(behindTheCheck && resumeBehindTheCheck(e))) {
+                            throw e;
+                        }
+                    }
                 }
                 service.withIntent(intent).startCommand(0, 1);
             } catch (ClassNotFoundException e) {

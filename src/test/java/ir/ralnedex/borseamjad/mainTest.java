@@ -32,4 +32,35 @@ public class mainTest {
             server.stop();
         }
     }
+
+    /** Behind the check, main asks the stand-in server for app info and its answer starts home, laid out. */
+    @Test
+    public void behindTheCheckHomeShows() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = Host.startBehindTheCheck();
+
+            assertEquals(home.class, host.current().getClass());
+            assertNull(host.exitPoint());
+            assertTrue(starter._isloadedonce_beforestarteachotheractivity_inmain);
+            assertTrue(home.mostCurrent._pnl_item3.getObject().isShown());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** With the server's ready_use false, main shows its not-ready dialog and stays. */
+    @Test
+    public void notReadyKeepsMain() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            server.data.getJSONObject("appinfo").put("ready_use", "false");
+            Host host = Host.startBehindTheCheck();
+
+            assertEquals(main.class, host.current().getClass());
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.stop();
+        }
+    }
 }
