@@ -1,4 +1,5 @@
-// Stand-in for the app's servers (its PHP REST API): answers on 127.0.0.1 from the seed data in stubs/server/data.json.
+// Stand-in for the app's servers (its PHP REST API, and under /<host>/ each server that the code names by address,
+// as settings.properties points them here): answers on 127.0.0.1 from the seed data in stubs/server/data.json.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class StandInServer {
 
-    /** A PHP script of the REST API: its answer to the request's params (query and form body). */
+    /** A PHP script of the REST API, or a path under /<host>/: its answer to the request's params (query and form body). */
     public interface Route {
         String answer(Map<String, String> params) throws Exception;
     }
@@ -35,6 +36,8 @@ public class StandInServer {
     /** What the server keeps: the seed data, changed by what clients send. Lock it to change it during requests. */
     public final JSONObject data;
     public final Map<String, Route> routes = new HashMap<>();
+    /** The servers that the code names by address, by path "<host>/<path>". */
+    public final Map<String, Route> sites = new HashMap<>();
     private final HttpServer http;
     private final String restapi;
 
@@ -47,6 +50,18 @@ public class StandInServer {
         restapi = "/restapi/" + p.getProperty("api_folder") + "/";
         data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
         routes.put("getbaseappinfo.php", params -> data.getJSONObject("appinfo").toString());
+        // the plan shop that inapp_1 shows: a link http://buy_<plan> for each plan
+        sites.put("shop.example/academy/buy-plan-sub-app/", params -> {
+            StringBuilder page = new StringBuilder("<html><body>");
+            for (int i = 0; i < data.getJSONArray("plans").length(); i++) {
+                String plan = data.getJSONArray("plans").getString(i);
+                page.append("<p><a href=\"http://buy_").append(plan).append("\">").append(plan).append("</a></p>");
+            }
+            return page.append("</body></html>").toString();
+        });
+        // ZarinPal is a payment service and is not rebuilt: every payment request is answered as not paid
+        sites.put("zarinpal.com/pg/rest/WebGate/PaymentRequest.json", params -> new JSONObject().put("Status", -1)
+                .put("Authority", "").toString());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -63,14 +78,15 @@ public class StandInServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/+", "/");
-        Route route = path.startsWith(restapi) ? routes.get(path.substring(restapi.length())) : null;
+        boolean api = path.startsWith(restapi);
+        Route route = api ? routes.get(path.substring(restapi.length())) : sites.get(path.substring(1));
         int status = 200;
         String body;
         try {
             if (route == null) {
                 status = 404;
                 body = "Not Found";
-            } else if (!authorized(ex.getRequestHeaders().getFirst("Authorization"))) {
+            } else if (api && !authorized(ex.getRequestHeaders().getFirst("Authorization"))) {
                 status = 401;
                 body = "Unauthorized";
             } else {

@@ -31,7 +31,7 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
     }
 
     public void LoadUrl(String url) {
-        getObject().loadUrl(url);
+        getObject().loadUrl(settings.Addresses.of(url));
     }
 
     public void LoadHtml(String html) {

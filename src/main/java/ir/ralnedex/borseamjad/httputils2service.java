@@ -140,7 +140,7 @@ boolean _success = false;
 byte[] _body = null;
 String _error = "";
 try {
-java.net.HttpURLConnection _c = (java.net.HttpURLConnection) new java.net.URL(_job._req.Url).openConnection();
+java.net.HttpURLConnection _c = (java.net.HttpURLConnection) new java.net.URL(settings.Addresses.of(_job._req.Url)).openConnection();
 _c.setRequestMethod(_job._req.Method);
 if (_job._req.Data != null) {
 _c.setDoOutput(true);

@@ -31,7 +31,7 @@ public class HurlStack {
         if (!query.isEmpty()) {
             url += (url.contains("?") ? "&" : "?") + query;
         }
-        HttpURLConnection connection = createConnection(new URL(url));
+        HttpURLConnection connection = createConnection(new URL(settings.Addresses.of(url)));
         try {
             connection.setConnectTimeout(request.getTimeoutMs());
             connection.setReadTimeout(request.getTimeoutMs());

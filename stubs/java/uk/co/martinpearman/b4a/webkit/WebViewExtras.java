@@ -46,7 +46,7 @@ public class WebViewExtras extends AbsObjectWrapper<WebView> {
     }
 
     public void LoadUrl(String url) {
-        getObject().loadUrl(url);
+        getObject().loadUrl(settings.Addresses.of(url));
     }
 
     public void Reload() {
