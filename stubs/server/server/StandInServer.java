@@ -5,6 +5,7 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -59,9 +60,45 @@ public class StandInServer {
             }
             return page.append("</body></html>").toString();
         });
+        // the academy (WordPress REST, by the academy user name "uid"): a student's enrolled course ids
+        sites.put("site.example/academy/wp-json/bd-api-1/v1/mycourses-student", params -> {
+            JSONArray ids = data.getJSONObject("enrolled").optJSONArray(params.getOrDefault("uid", ""));
+            return (ids == null ? new JSONArray() : ids).toString();
+        });
+        // an instructor's courses, searched by title and paged by limit and offset
+        sites.put("courses.example/academy/wp-json/bd-api-1/v1/mycourses-instructor", params -> {
+            JSONArray page = new JSONArray();
+            JSONArray courses = data.getJSONArray("courses");
+            int offset = Integer.parseInt(params.getOrDefault("offset", "0"));
+            int limit = Integer.parseInt(params.getOrDefault("limit", "35"));
+            for (int i = 0, found = 0; i < courses.length() && page.length() < limit; i++) {
+                JSONObject course = courses.getJSONObject(i);
+                if (course.getString("instructor").equals(params.get("uid"))
+                        && course.getString("title").contains(params.getOrDefault("querysearch", "")) && found++ >= offset) {
+                    page.put(course);
+                }
+            }
+            return page.toString();
+        });
+        // the academy site's pages that the web views open
+        sites.put("academy-site.example/academy/cc/page_register_or_login_app.php", params ->
+                "<html><body><p>" + params.getOrDefault("un", "") + "</p></body></html>");
+        // the live meetings: "submit" keeps a meeting and answers its id; a meeting without a title is Error_1
+        sites.put("meetings.example/lvs/php/manage_meetings.php", params -> {
+            if (!"submit".equals(params.get("ac")) || params.getOrDefault("title", "").isEmpty()) {
+                return "Error_1";
+            }
+            JSONArray meetings = data.getJSONArray("meetings");
+            meetings.put(new JSONObject(params));
+            return String.valueOf(meetings.length());
+        });
+        // the exchange's observer messages
+        sites.put("tse.ir/json/HomePage/nazerMSG.json", params -> data.getJSONArray("tse_nazer_messages").toString());
         // ZarinPal is a payment service and is not rebuilt: every payment request is answered as not paid
         sites.put("zarinpal.com/pg/rest/WebGate/PaymentRequest.json", params -> new JSONObject().put("Status", -1)
                 .put("Authority", "").toString());
+        sites.put("zarinpal.com/pg/rest/WebGate/PaymentVerification.json", params -> new JSONObject().put("Status", -1)
+                .toString());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
