@@ -364,6 +364,7 @@ public class home extends AppCompatActivity implements B4AActivity {
     public anywheresoftware.b4a.objects.PanelWrapper _pnl_item3 = null;
     public anywheresoftware.b4a.objects.LabelWrapper _lbl_badge_chatroom = null;
     public anywheresoftware.b4a.objects.LabelWrapper _lbl_startedmeeting = null;
+    public ir.ralnedex.borseamjad.drawer_right _drawerright = null;
 
 public static String  _process_globals() throws Exception{
 _bitmap_itemcenter = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -380,10 +381,12 @@ mostCurrent._img_itemcenter = new anywheresoftware.b4a.objects.ImageViewWrapper(
 mostCurrent._pnl_item3 = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._lbl_badge_chatroom = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbl_startedmeeting = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._drawerright = new ir.ralnedex.borseamjad.drawer_right();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("home",mostCurrent.activityBA);
+mostCurrent._drawerright._initialize(mostCurrent.activityBA,home.getObject(),"drawer",mostCurrent._activity);
 // the center image sent with the app info replaces the middle row
 if (_bitmap_itemcenter.IsInitialized()) { 
 mostCurrent._img_itemcenter.setBitmap(_bitmap_itemcenter.getObject());
@@ -400,6 +403,21 @@ return "";
 _refresh_badgecount_offline();
 _checkandnotifystartedmeeting();
 return "";
+}
+// the menu button opens the navigation drawer
+public static String  _bg_item_open_drawer_click() throws Exception{
+mostCurrent._drawerright._open_drawer();
+return "";
+}
+public static String  _img_openmenu_drawer_click() throws Exception{
+return _bg_item_open_drawer_click();
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && mostCurrent._drawerright._isopened_drawer()) { 
+mostCurrent._drawerright._close_drawer();
+return true;
+ };
+return false;
 }
 public static String  _img_itemcenter_click() throws Exception{
 Object _obj = mycode._get_activityobject(mostCurrent.activityBA,_linkaction_imgcenter);
