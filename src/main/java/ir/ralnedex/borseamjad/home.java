@@ -419,6 +419,36 @@ return true;
  };
 return false;
 }
+// the main sections: the chat room (item 1, with its badge), the post categories (item 2), the daily analyses,
+// the laws and the match (item 3's children), and other features (items 4 and 5)
+public static String  _pnl_item1_click() throws Exception{
+mycode._goto_chatroom(mostCurrent.activityBA);
+return "";
+}
+public static String  _pnl_item2_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,home_class.getObject());
+return "";
+}
+public static String  _pnl_childitem3_item1_click() throws Exception{
+last_tahlil._should_restart = true;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,last_tahlil.getObject());
+return "";
+}
+public static String  _pnl_childitem3_item2_click() throws Exception{
+mycode._doaction_pditemclick(mostCurrent.activityBA,home.getObject(),2);
+return "";
+}
+public static String  _pnl_childitem3_item3_click() throws Exception{
+mycode._gpto_match(mostCurrent.activityBA);
+return "";
+}
+public static String  _pnl_item4_click() throws Exception{
+return _pnl_item5_click();
+}
+public static String  _pnl_item5_click() throws Exception{
+mycode._doaction_pditemclick(mostCurrent.activityBA,home.getObject(),9);
+return "";
+}
 public static String  _img_itemcenter_click() throws Exception{
 Object _obj = mycode._get_activityobject(mostCurrent.activityBA,_linkaction_imgcenter);
 if (_obj!= null) { 

@@ -38,4 +38,19 @@ public class homeTest {
             server.stop();
         }
     }
+
+    /** Behind the check, home's items start the app's sections: the last item starts other features. */
+    @Test
+    public void itemStartsOtherFeatures() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = Host.startBehindTheCheck();
+            host.current().getWindow().getDecorView().findViewWithTag("pnl_item5").performClick();
+            Activity shown = host.runUntil(a -> a instanceof otherfeatures, Duration.ofSeconds(10));
+
+            assertEquals(otherfeatures.class, shown.getClass());
+        } finally {
+            server.stop();
+        }
+    }
 }
