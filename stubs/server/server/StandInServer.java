@@ -81,8 +81,9 @@ public class StandInServer {
             return page.toString();
         });
         // the academy site's pages that the web views open
-        sites.put("academy-site.example/academy/cc/page_register_or_login_app.php", params ->
-                "<html><body><p>" + params.getOrDefault("un", "") + "</p></body></html>");
+        Route userPage = params -> "<html><body><p>" + params.getOrDefault("un", "") + "</p></body></html>";
+        sites.put("academy-site.example/academy/cc/page_register_or_login_app.php", userPage);
+        sites.put("academy.example/academy/cc/page_auth_1.php", userPage);
         // the live meetings: "submit" keeps a meeting and answers its id; a meeting without a title is Error_1
         sites.put("meetings.example/lvs/php/manage_meetings.php", params -> {
             if (!"submit".equals(params.get("ac")) || params.getOrDefault("title", "").isEmpty()) {
