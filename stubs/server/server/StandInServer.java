@@ -54,8 +54,9 @@ public class StandInServer {
         // the plan shop that inapp_1 shows: a link http://buy_<plan> for each plan
         sites.put("shop.example/academy/buy-plan-sub-app/", params -> {
             StringBuilder page = new StringBuilder("<html><body>");
-            for (int i = 0; i < data.getJSONArray("plans").length(); i++) {
-                String plan = data.getJSONArray("plans").getString(i);
+            JSONArray plans = data.getJSONArray("plans");
+            for (int i = 0; i < plans.length(); i++) {
+                String plan = plans.getString(i);
                 page.append("<p><a href=\"http://buy_").append(plan).append("\">").append(plan).append("</a></p>");
             }
             return page.append("</body></html>").toString();

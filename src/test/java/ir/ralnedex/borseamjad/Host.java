@@ -30,7 +30,7 @@ public final class Host {
     private final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> current;
     private String exitPoint;
-    /** Tests and tries begin behind the signature check: set by behindTheCheck(), only here in src/test. */
+    /** Tests and tries begin behind the signature check: set by startBehindTheCheck(), only here in src/test. */
     private boolean behindTheCheck;
 
     public Host() {
