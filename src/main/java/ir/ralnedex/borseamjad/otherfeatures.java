@@ -352,6 +352,36 @@ public static String  _process_globals() throws Exception{
 _should_restart = false;
 return "";
 }
+public anywheresoftware.b4a.objects.ListViewWrapper _lv_features = null;
+public static String  _globals() throws Exception{
+mostCurrent._lv_features = new anywheresoftware.b4a.objects.ListViewWrapper();
+return "";
+}
+// a plain list of the screens that no other screen starts, each titled as its own toolbar is, else by its name
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._lv_features.Initialize(mostCurrent.activityBA,"lv_features");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lv_features.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._lv_features.AddSingleLine2("menu_calculator",(Object)(menu_calculator.getObject()));
+mostCurrent._lv_features.AddSingleLine2("chart",(Object)(chart.getObject()));
+mostCurrent._lv_features.AddSingleLine2("showmeeting",(Object)(showmeeting.getObject()));
+mostCurrent._lv_features.AddSingleLine2("برداشت پس انداز",(Object)(request_withdrawsavingcontest.getObject()));
+mostCurrent._lv_features.AddSingleLine2("دوره های من",(Object)(mycourses_instructor.getObject()));
+mostCurrent._lv_features.AddSingleLine2("htmlshower_1",(Object)(htmlshower_1.getObject()));
+mostCurrent._lv_features.AddSingleLine2("mediaplayer",(Object)(mediaplayer.getObject()));
+mostCurrent._lv_features.AddSingleLine2("گردشگری",(Object)(page_2.getObject()));
+mostCurrent._lv_features.AddSingleLine2("خرید اشتراک",(Object)(inapp_1.getObject()));
+mostCurrent._lv_features.AddSingleLine2("کلاس",(Object)(web_app_1.getObject()));
+mostCurrent._lv_features.AddSingleLine2("news",(Object)(news.getObject()));
+mostCurrent._lv_features.AddSingleLine2("multipage_1",(Object)(multipage_1.getObject()));
+mostCurrent._lv_features.AddSingleLine2("page_info_1",(Object)(page_info_1.getObject()));
+mostCurrent._lv_features.AddSingleLine2("match_results",(Object)(match_results.getObject()));
+mostCurrent._lv_features.AddSingleLine2("myarchive_match",(Object)(myarchive_match.getObject()));
+return "";
+}
+public static String  _lv_features_itemclick(int _position,Object _value) throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_value);
+return "";
+}
 public static String  _activity_resume() throws Exception{
 if (starter._handle_activity(mostCurrent._activity)) { 
 if (true) return "";

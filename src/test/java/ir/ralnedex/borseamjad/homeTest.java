@@ -39,16 +39,21 @@ public class homeTest {
         }
     }
 
-    /** Behind the check, home's items start the app's sections: the last item starts other features. */
+    /** Behind the check, home's last item starts other features, whose list starts menu_calculator. */
     @Test
-    public void itemStartsOtherFeatures() throws Exception {
+    public void itemStartsOtherFeaturesWhoseListStartsTheCalculatorMenu() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             Host host = Host.startBehindTheCheck();
             host.current().getWindow().getDecorView().findViewWithTag("pnl_item5").performClick();
-            Activity shown = host.runUntil(a -> a instanceof otherfeatures, Duration.ofSeconds(10));
+            host.runUntil(a -> a instanceof otherfeatures && otherfeatures.mostCurrent._lv_features.IsInitialized(),
+                    Duration.ofSeconds(10));
+            android.widget.ListView list = otherfeatures.mostCurrent._lv_features.getObject();
+            list.performItemClick(null, 0, 0);
+            Activity shown = host.runUntil(a -> a instanceof menu_calculator, Duration.ofSeconds(10));
 
-            assertEquals(otherfeatures.class, shown.getClass());
+            assertEquals(menu_calculator.class, shown.getClass());
+            assertEquals("menu_calculator", list.getAdapter().getItem(0).toString());
         } finally {
             server.stop();
         }
