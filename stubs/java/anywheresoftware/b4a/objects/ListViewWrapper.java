@@ -30,4 +30,10 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         values.add(returnValue);
         adapter.add(text);
     }
+
+    /** Removes every line. */
+    public void Clear() {
+        values.clear();
+        adapter.clear();
+    }
 }

@@ -359,11 +359,30 @@ public static String  _process_globals() throws Exception{
 _should_restart = false;
 return "";
 }
+public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_website = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_telegram = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_instagram = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_aparat = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_youtube = null;
 public static String  _globals() throws Exception{
+mostCurrent._label1 = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btn_website = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_telegram = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_instagram = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_aparat = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._btn_youtube = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
+// the app's name and version over the buttons of the places where it is found, each named by its view
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("aboutus",mostCurrent.activityBA);
+mostCurrent._label1.setText(BA.ObjectToCharSequence(Common.Application.getLabelName()+"\n"+"\u0646\u0633\u062e\u0647 "+Common.Application.getVersionName()));
+mostCurrent._btn_website.setText(BA.ObjectToCharSequence("\u0648\u0628 \u0633\u0627\u06cc\u062a"));
+mostCurrent._btn_telegram.setText(BA.ObjectToCharSequence("\u062a\u0644\u06af\u0631\u0627\u0645"));
+mostCurrent._btn_instagram.setText(BA.ObjectToCharSequence("\u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645"));
+mostCurrent._btn_aparat.setText(BA.ObjectToCharSequence("\u0622\u067e\u0627\u0631\u0627\u062a"));
+mostCurrent._btn_youtube.setText(BA.ObjectToCharSequence("\u06cc\u0648\u062a\u06cc\u0648\u0628"));
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -353,10 +353,21 @@ public class htmlshower_1 extends AppCompatActivity implements B4AActivity {
         }
     }
 
+public static String _html = "";
+public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
 public static String  _process_globals() throws Exception{
+_html = "";
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._webview1 = new anywheresoftware.b4a.objects.WebViewWrapper();
+return "";
+}
+// shows the HTML that it is handed in _html
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._webview1.Initialize(mostCurrent.activityBA,"webview1");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._webview1.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._webview1.LoadHtml(_html);
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -364,6 +364,12 @@ return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("match",mostCurrent.activityBA);
+// the layout leaves the toolbar's height free at the top
+mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"\u0645\u0633\u0627\u0628\u0642\u0647",mycode._color_page,"");
+return "";
+}
+public static String  _back_actionbar_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_resume() throws Exception{

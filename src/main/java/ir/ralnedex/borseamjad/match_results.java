@@ -370,6 +370,14 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"\u0646\u062a\u0627\u06cc\u062c \u0645\u0633\u0627\u0628\u0642\u0647",mycode._color_page,"");
+return "";
+}
+public static String  _back_actionbar_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _activity_resume() throws Exception{
 if (starter._handle_activity(mostCurrent._activity)) { 
 return "";

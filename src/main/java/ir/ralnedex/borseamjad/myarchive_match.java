@@ -359,6 +359,14 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"\u0622\u0631\u0634\u06cc\u0648 \u0645\u0633\u0627\u0628\u0642\u0627\u062a \u0645\u0646",mycode._color_page,"");
+return "";
+}
+public static String  _back_actionbar_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _activity_resume() throws Exception{
 if (starter._handle_activity(mostCurrent._activity)) { 
 return "";

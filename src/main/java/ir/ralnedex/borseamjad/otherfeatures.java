@@ -374,8 +374,8 @@ mostCurrent._lv_features.AddSingleLine2("کلاس",(Object)(web_app_1.getObject(
 mostCurrent._lv_features.AddSingleLine2("news",(Object)(news.getObject()));
 mostCurrent._lv_features.AddSingleLine2("multipage_1",(Object)(multipage_1.getObject()));
 mostCurrent._lv_features.AddSingleLine2("page_info_1",(Object)(page_info_1.getObject()));
-mostCurrent._lv_features.AddSingleLine2("match_results",(Object)(match_results.getObject()));
-mostCurrent._lv_features.AddSingleLine2("myarchive_match",(Object)(myarchive_match.getObject()));
+mostCurrent._lv_features.AddSingleLine2("\u0646\u062a\u0627\u06cc\u062c \u0645\u0633\u0627\u0628\u0642\u0647",(Object)(match_results.getObject()));
+mostCurrent._lv_features.AddSingleLine2("\u0622\u0631\u0634\u06cc\u0648 \u0645\u0633\u0627\u0628\u0642\u0627\u062a \u0645\u0646",(Object)(myarchive_match.getObject()));
 return "";
 }
 public static String  _lv_features_itemclick(int _position,Object _value) throws Exception{

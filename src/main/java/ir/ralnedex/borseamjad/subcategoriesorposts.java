@@ -354,12 +354,83 @@ _should_restart = false;
 _navigationstack = new anywheresoftware.b4a.objects.collections.List();
 return "";
 }
-// the toolbar shows the title of the category on top of the navigation stack
+public ir.telvirix.volleyplus.JK_VolleyPlus _volley = null;
+public anywheresoftware.b4a.objects.ListViewWrapper _lv_items = null;
+public com.telvirix.appcompat.wrapper.ToolBarWrapper _toolbar = null;
+public static String  _globals() throws Exception{
+mostCurrent._volley = new ir.telvirix.volleyplus.JK_VolleyPlus();
+mostCurrent._lv_items = new anywheresoftware.b4a.objects.ListViewWrapper();
+return "";
+}
+// the toolbar shows the title of the category on top of the navigation stack, the list its subcategories and posts
 public static String  _activity_create(boolean _firsttime) throws Exception{
-String _title = "";
-if (_navigationstack.IsInitialized() && _navigationstack.getSize()>0) { 
-_title = BA.ObjectToString(((java.util.Map) _navigationstack.Get((int) (_navigationstack.getSize()-1))).get("title"));};
-mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,_title,mycode._color_page,"");
+mostCurrent._toolbar = mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"",mycode._color_page,"");
+mostCurrent._volley.Initialize(processBA,"Volley");
+mostCurrent._lv_items.Initialize(mostCurrent.activityBA,"lv_items");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lv_items.getObject()),(int) (0),mycode._height_actionbar,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mycode._height_actionbar));
+_loadtop();
+return "";
+}
+// asks for the subcategories and posts of the category on top of the stack, as the laws' screen asks for its own
+public static String  _loadtop() throws Exception{
+anywheresoftware.b4a.objects.collections.Map _top = null;
+ir.telvirix.volleyplus.JK_Request _request = null;
+if (_navigationstack.IsInitialized()==false || _navigationstack.getSize()<1) { 
+return "";};
+_top = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_navigationstack.Get((int) (_navigationstack.getSize()-1))));
+mostCurrent._toolbar.setTitle(BA.ObjectToCharSequence(_top.Get((Object)("title"))));
+_request = mostCurrent._volley.StringRequest(mostCurrent._volley.GET,mycode._baseurl+"/restapi/"+mycode._apifolder+"/getSubCategoriesAndPostsOfQhavaninbs.php");
+_request.SetTag("getSubCategoriesAndPosts");
+_request.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("idcat"),_top.Get((Object)("id")),(Object)("itemtype_limit"),_top.Get((Object)("itemtype_limit")),(Object)("limitval"),(Object)(35),(Object)("offsetval1"),(Object)(0),(Object)("offsetval2"),(Object)(0)}));
+_request.SetHeaders(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Authorization"),(Object)(mycode._create_token(mostCurrent.activityBA))}));
+_request.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._volley.RequestQueue(_request);
+return "";
+}
+public static String  _volley_onresponse(String _response,Object _jobname) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+anywheresoftware.b4a.objects.collections.List _rows = null;
+_parser.Initialize(_response);
+_rows = _parser.NextArray();
+mostCurrent._lv_items.Clear();
+for (int _i = 0; _i < _rows.getSize(); _i++) { 
+java.util.Map _row = (java.util.Map) _rows.Get(_i);
+mostCurrent._lv_items.AddSingleLine2(BA.ObjectToCharSequence(_row.get("title")),(Object)(_row));
+ }
+if (_rows.getSize()<1) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mycode.buildLightFontText(mostCurrent.activityBA,"در حال حاضر هیچگونه مطلب یا دسته ای وجود ندارد").getObject()),false);};
+return "";
+}
+public static String  _volley_onerrorresponse(ir.telvirix.volleyplus.JK_VolleyError _error,Object _jobname) throws Exception{
+mycode._show_bd_error_response(mostCurrent.activityBA);
+return "";
+}
+// a subcategory goes on top of the stack and is asked for; a post opens the post page
+public static String  _lv_items_itemclick(int _position,Object _value) throws Exception{
+java.util.Map _row = (java.util.Map) _value;
+if ("-category-".equals(_row.get("item_type"))) { 
+_navigationstack.Add((Object)(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("id"),_row.get("id"),(Object)("title"),_row.get("title"),(Object)("itemtype_limit"),(Object)("non_limit"),(Object)("linkimage_parentcat"),(Object)("")}).getObject()));
+_loadtop();
+ }else {
+showcontentpost._postid = BA.ObjectToString(_row.get("id"));
+showcontentpost._pagetitle = BA.ObjectToString(_row.get("title"));
+showcontentpost._from_activity = "subCategoriesOrPosts_OtherFeatures";
+showcontentpost._should_restart = true;
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(showcontentpost.getObject()));
+ };
+return "";
+}
+// back leaves a subcategory for its parent, and the screen from its first category
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && _navigationstack.getSize()>1) { 
+_navigationstack.RemoveAt((int) (_navigationstack.getSize()-1));
+_loadtop();
+return true;
+ };
+return false;
+}
+public static String  _back_actionbar_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -352,6 +352,23 @@ public static String  _process_globals() throws Exception{
 _should_restart = false;
 return "";
 }
+public anywheresoftware.b4a.objects.WebViewWrapper _webview1 = null;
+public static String  _globals() throws Exception{
+mostCurrent._webview1 = new anywheresoftware.b4a.objects.WebViewWrapper();
+return "";
+}
+// the drawer's item "tsetmc": the exchange's market watch site under the toolbar
+public static String  _activity_create(boolean _firsttime) throws Exception{
+mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"tsetmc",mycode._color_page,"");
+mostCurrent._webview1.Initialize(mostCurrent.activityBA,"webview1");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._webview1.getObject()),(int) (0),mycode._height_actionbar,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mycode._height_actionbar));
+mostCurrent._webview1.LoadUrl("http://www.tsetmc.com");
+return "";
+}
+public static String  _back_actionbar_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _activity_resume() throws Exception{
 if (starter._handle_activity(mostCurrent._activity)) { 
 if (true) return "";
