@@ -30,6 +30,8 @@ public final class Host {
     private final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> current;
     private String exitPoint;
+    /** The intents that the app sent to other apps (a dialer, a market, a share chooser): Android hands them on. */
+    public final java.util.List<Intent> toOtherApps = new java.util.ArrayList<>();
     /** Tests and tries begin behind the signature check: set by startBehindTheCheck(), only here in src/test. */
     private boolean behindTheCheck;
 
@@ -217,6 +219,10 @@ public final class Host {
             intent = shadowOf(current.get()).getNextStartedActivity();
         }
         if (intent == null) {
+            return;
+        }
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            toOtherApps.add(intent);
             return;
         }
         try {
