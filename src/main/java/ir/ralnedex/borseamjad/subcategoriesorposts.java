@@ -364,7 +364,10 @@ return "";
 }
 // the toolbar shows the title of the category on top of the navigation stack, the list its subcategories and posts
 public static String  _activity_create(boolean _firsttime) throws Exception{
-mostCurrent._toolbar = mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"",mycode._color_page,"");
+String _title = "";
+if (_navigationstack.IsInitialized() && _navigationstack.getSize()>0) { 
+_title = BA.ObjectToString(((java.util.Map) _navigationstack.Get((int) (_navigationstack.getSize()-1))).get("title"));};
+mostCurrent._toolbar = mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,_title,mycode._color_page,"");
 mostCurrent._volley.Initialize(processBA,"Volley");
 mostCurrent._lv_items.Initialize(mostCurrent.activityBA,"lv_items");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lv_items.getObject()),(int) (0),mycode._height_actionbar,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mycode._height_actionbar));
