@@ -101,6 +101,23 @@ public class StandInServer {
                 .put("Authority", "").toString());
         sites.put("zarinpal.com/pg/rest/WebGate/PaymentVerification.json", params -> new JSONObject().put("Status", -1)
                 .toString());
+        // chart (issue 19): the Excel file 1.xls that the chart screen fetches, written from the rows of "chart_sheet"
+        sites.put("chart/1.xls", params -> {
+            java.io.ByteArrayOutputStream xls = new java.io.ByteArrayOutputStream();
+            jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(xls);
+            jxl.write.WritableSheet sheet = book.createSheet("1", 0);
+            JSONArray rows = data.getJSONArray("chart_sheet");
+            for (int r = 0; r < rows.length(); r++) {
+                for (int c = 0; c < rows.getJSONArray(r).length(); c++) {
+                    Object v = rows.getJSONArray(r).get(c);
+                    sheet.addCell(v instanceof Number ? new jxl.write.Number(c, r, ((Number) v).doubleValue())
+                            : new jxl.write.Label(c, r, v.toString()));
+                }
+            }
+            book.write();
+            book.close();
+            return new String(xls.toByteArray(), StandardCharsets.ISO_8859_1);
+        });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -140,7 +157,8 @@ public class StandInServer {
             status = 500;
             body = "Connection_Error";
         }
-        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        // a workbook (.xls) is binary: its answer holds one char per byte
+        byte[] out = body.getBytes(path.endsWith(".xls") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -557,6 +557,10 @@ mostCurrent._pnl_touch_out_progress_1.Initialize(mostCurrent.activityBA,"pnl_tou
 // The touch panel covers the whole screen from top 1 and sits in front of the list, added last.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnl_touch_out_progress_1.getObject()),(int) (0),(int) (1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._volleyclient.Initialize(processBA,"Volley");
+// The Excel file is fetched into the internal cache as 1.xls, which _volley_onresponse loads.
+_showprogress_1();
+mostCurrent._requests[(int) (0)] = mostCurrent._volleyclient.DownloadRequest(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"settings.properties").Get("chart_file_url")),anywheresoftware.b4a.keywords.Common.File.Combine(_dir_save,"1.xls"));
+mostCurrent._volleyclient.RequestQueue(mostCurrent._requests[(int) (0)]);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -1002,6 +1006,7 @@ return "";
 }
 public static String  _volley_onerrorresponse(ir.telvirix.volleyplus.JK_VolleyError _error,Object _tag) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("543909121",BA.ObjectToString(_error),0);
+_hideprogress_1();
 return "";
 }
 public static String  _volley_onprogress_1(long _downloaded,long _totalsize) throws Exception{
@@ -1017,6 +1022,9 @@ _link = _response;
 // Everything up to and including the last '/' is cut, so "a/b/c.xls" becomes "c.xls". With no '/',
 // the prefix is empty and the text stays as it is.
 _link = _link.replace(_link.substring((int) (0),_link.lastIndexOf("/")+1),"");
+_loadchartdata();
+mostCurrent._hlv.getAdapter2().NotifyDataSetChanged();
+_hideprogress_1();
 return "";
 }
 public static void setMargins(View view, int left, int top, int right, int bottom) {
