@@ -30,11 +30,7 @@ public class chartTest {
             server.data.put("chart_sheet", new JSONArray("[[], [\"\", 1399, 1400, 1401, 1402, 1403],"
                     + " [\"فروش\", 100000, 200000, \"-\", 400000, 500000], [\"سود\", 10000, 20000, 30000, 40000, 50000]]"));
             Host host = Host.startBehindTheCheck();
-            host.current().getWindow().getDecorView().findViewWithTag("pnl_item5").performClick();
-            // other features restarts itself once on its first resume
-            host.runUntil(a -> a instanceof otherfeatures && !otherfeatures._should_restart && !a.isFinishing(),
-                    Duration.ofSeconds(20));
-            otherfeatures.mostCurrent._lv_features.getObject().performItemClick(null, 1, 1);
+            Screens.fromOtherFeatures(host, 1);
             RecyclerView list = ((chart) host.runUntil(chartTest::loaded, Duration.ofSeconds(20)))._hlv.getObject();
             host.runUntil(a -> list.getChildCount() == 2, Duration.ofSeconds(5));
 

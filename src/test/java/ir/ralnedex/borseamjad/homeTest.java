@@ -45,11 +45,8 @@ public class homeTest {
         StandInServer server = StandInServer.start();
         try {
             Host host = Host.startBehindTheCheck();
-            host.current().getWindow().getDecorView().findViewWithTag("pnl_item5").performClick();
-            host.runUntil(a -> a instanceof otherfeatures && otherfeatures.mostCurrent._lv_features.IsInitialized(),
-                    Duration.ofSeconds(10));
+            Screens.fromOtherFeatures(host, 0);
             android.widget.ListView list = otherfeatures.mostCurrent._lv_features.getObject();
-            list.performItemClick(null, 0, 0);
             Activity shown = host.runUntil(a -> a instanceof menu_calculator, Duration.ofSeconds(10));
 
             assertEquals(menu_calculator.class, shown.getClass());
