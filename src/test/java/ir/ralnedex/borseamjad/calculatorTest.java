@@ -84,10 +84,7 @@ public class calculatorTest {
     /** Behind the check: home's item 5, other features' first item, then the menu's button; checks its label and the title. */
     private static Host calculatorFromHome(String button, String label) throws Exception {
         Host host = Host.startBehindTheCheck();
-        host.current().getWindow().getDecorView().findViewWithTag("pnl_item5").performClick();
-        host.runUntil(a -> a instanceof otherfeatures && !a.isFinishing() && otherfeatures.mostCurrent._lv_features.IsInitialized(),
-                Duration.ofSeconds(10));
-        otherfeatures.mostCurrent._lv_features.getObject().performItemClick(null, 0, 0);
+        Screens.fromOtherFeatures(host, 0);
         host.runUntil(a -> a instanceof menu_calculator && menu_calculator.mostCurrent._btn_method1.IsInitialized(), Duration.ofSeconds(10));
         TextView shown = host.current().getWindow().getDecorView().findViewWithTag(button);
         assertEquals(label, shown.getText().toString());
