@@ -361,6 +361,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("l_specbottommenu_multipage_1",mostCurrent.activityBA);
 mostCurrent._lbl_result.Initialize(mostCurrent.activityBA,"");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbl_result.getObject()),(int) (0),(int) (mostCurrent._asbottommenu1.getTop()+mostCurrent._asbottommenu1.getHeight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._asbottommenu1.getTop()-mostCurrent._asbottommenu1.getHeight()));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,(Object)(service_tse.getObject()),"getAllStocks");
 return "";
 }
 // the stock list that service_tse fetched

@@ -348,16 +348,44 @@ public class page_info_1 extends AppCompatActivity implements B4AActivity{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_result = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btn_watch = null;
+// the stock that this page shows: its caller sets the code before starting it
+public static String _stockcode = "";
 public static String  _process_globals() throws Exception{
+_stockcode = "";
 return "";
 }
 public static String  _globals() throws Exception{
 mostCurrent._lbl_result = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._btn_watch = new anywheresoftware.b4a.objects.ButtonWrapper();
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._btn_watch.Initialize(mostCurrent.activityBA,"btn_watch");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._btn_watch.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
+_show_watchstate();
 mostCurrent._lbl_result.Initialize(mostCurrent.activityBA,"");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbl_result.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbl_result.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(service_tse.getObject()),"getDetailStock_1",(Object)(_stockcode));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(service_tse.getObject()),"getContactInfoStock_1",(Object)(_stockcode));
+return "";
+}
+// the button adds the stock to the user's watch list, or removes it when it is there
+public static String  _btn_watch_click() throws Exception{
+if (manage_watch_list_1.loadWatchList(mostCurrent.activityBA).IndexOf((Object)(_stockcode))>-1) { 
+manage_watch_list_1.removeFromWatchList(mostCurrent.activityBA,_stockcode);
+ }else {
+manage_watch_list_1.addToWatchList(mostCurrent.activityBA,_stockcode);
+ };
+_show_watchstate();
+return "";
+}
+public static String  _show_watchstate() throws Exception{
+if (manage_watch_list_1.loadWatchList(mostCurrent.activityBA).IndexOf((Object)(_stockcode))>-1) { 
+mostCurrent._btn_watch.setText(BA.ObjectToCharSequence("حذف از دیده‌بان"));
+ }else {
+mostCurrent._btn_watch.setText(BA.ObjectToCharSequence("افزودن به دیده‌بان"));
+ };
 return "";
 }
 // the stock's details or contact page that service_tse fetched

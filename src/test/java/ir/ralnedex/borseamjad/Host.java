@@ -48,16 +48,25 @@ public final class Host {
             java.lang.reflect.Field globalsRun = main.class.getDeclaredField("processGlobalsRun");
             globalsRun.setAccessible(true);
             globalsRun.set(null, false);
+            java.lang.reflect.Field delayed = anywheresoftware.b4a.BA.class.getDeclaredField("delayedCalls");
+            delayed.setAccessible(true);
+            ((java.util.Map<?, ?>) delayed.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         main.isFirst = true;
-        // every module's process BA: each activity and service is created anew
+        // every module's process BA (and running service): each activity and service is created anew
         java.io.File[] classes = new java.io.File(main.class.getResource("main.class").getPath()).getParentFile().listFiles((dir, name) -> name.endsWith(".class") && !name.contains("$"));
         for (java.io.File file : classes) {
             try {
-                Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""))
-                        .getField("processBA").set(null, null);
+                Class<?> module = Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""));
+                module.getField("processBA").set(null, null);
+                if (Service.class.isAssignableFrom(module)) {
+                    // no service of the new process runs yet
+                    java.lang.reflect.Field running = module.getDeclaredField("mostCurrent");
+                    running.setAccessible(true);
+                    running.set(null, null);
+                }
             } catch (ReflectiveOperationException | LinkageError e) {
                 // not a module
             }
