@@ -18,12 +18,9 @@ import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class service_tseTest {
-    /** Opens a screen from other features' list (home's last item starts it, and it starts itself anew once). */
+    /** Opens a screen from other features' list. */
     private static Activity open(Host host, int position, Class<?> screen) throws Exception {
-        host.current().getWindow().getDecorView().findViewWithTag("pnl_item5").performClick();
-        host.runUntil(a -> a instanceof otherfeatures && !a.isFinishing() && otherfeatures.mostCurrent._lv_features.IsInitialized(),
-                Duration.ofSeconds(10));
-        otherfeatures.mostCurrent._lv_features.getObject().performItemClick(null, position, 0);
+        Screens.fromOtherFeatures(host, position);
         return host.runUntil(screen::isInstance, Duration.ofSeconds(10));
     }
 
