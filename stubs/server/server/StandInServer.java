@@ -101,6 +101,82 @@ public class StandInServer {
                 .put("Authority", "").toString());
         sites.put("zarinpal.com/pg/rest/WebGate/PaymentVerification.json", params -> new JSONObject().put("Status", -1)
                 .toString());
+        // login and sign-up (issue 17): the SMS code is recorded (no SMS is sent), a phone seen before logs in, a new one signs up
+        java.util.function.UnaryOperator<String> plain = text -> {
+            try {
+                byte[] in = Base64.getDecoder().decode(text);
+                byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
+                Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+                c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
+                return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
+            } catch (Exception e) {
+                throw new IllegalArgumentException(e);
+            }
+        };
+        java.util.function.BiFunction<String, String, JSONObject> user = (field, value) -> {
+            JSONArray users = data.optJSONArray("users");
+            for (int i = 0; i < users.length(); i++) {
+                if (value.equals(users.optJSONObject(i).optString(field))) {
+                    return users.optJSONObject(i);
+                }
+            }
+            return null;
+        };
+        routes.put("sendsms_verificationCode.php", params -> {
+            String phone = plain.apply(params.getOrDefault("pn", ""));
+            if (!phone.matches("09[0-9]{9}")) {
+                return "phonenumber_invalid";
+            }
+            if (data.getJSONObject("banned_phones").has(phone)) {
+                return new JSONObject().put("result", "baned_phonenumber_user").put("time", data.getJSONObject("banned_phones").get(phone)).toString();
+            }
+            data.getJSONObject("sms_codes").put(phone, plain.apply(params.getOrDefault("ac", "")));
+            JSONObject known = user.apply("phone", phone);
+            return new JSONObject().put("success_sendsms", true).put("action", known == null ? "signup" : "login")
+                    .put("isentered_reagentcode", String.valueOf(known != null && !known.optString("reagent").isEmpty())).toString();
+        });
+        routes.put("login_signup.php", params -> {
+            String action = params.getOrDefault("action", "");
+            String phone = plain.apply(params.getOrDefault(action.equals("justsubmit_codereagent") ? "pn" : "pn_" + action, ""));
+            String code = params.getOrDefault(action.equals("justsubmit_codereagent") ? "codereagent" : "codereagent_" + action, "");
+            code = code.isEmpty() ? "" : plain.apply(code);
+            JSONObject me = user.apply("phone", phone);
+            boolean fresh = action.equals("signup") && me == null;
+            if (fresh) {
+                me = new JSONObject().put("uid", data.getJSONArray("users").length() + 1).put("phone", phone).put("name", "")
+                        .put("family", "").put("bankcardnumber", "").put("code_meli", "").put("reagent", "").put("active", true);
+                me.put("inviteCode", "AMJ" + me.getInt("uid"));
+            }
+            if (me == null) {
+                return "error_connection";
+            }
+            if (!me.getBoolean("active")) {
+                return "inactive_accountuser";
+            }
+            String answer = "codereagentisempty";
+            if (!code.isEmpty()) {
+                if (code.equals(me.getString("inviteCode"))) {
+                    return "ErrorEqual_CodeReagentAndIntroduction";
+                } else if (!me.getString("reagent").isEmpty()) {
+                    return "alreadysubmited_reagentcode";
+                } else if (user.apply("inviteCode", code) == null) {
+                    return "notexist_codereagent";
+                }
+                me.put("reagent", code);
+                answer = "reagentsubmited";
+            }
+            if (fresh) {
+                data.getJSONArray("users").put(me);
+            }
+            JSONObject reply = new JSONObject().put("result", answer).put("uid", me.getInt("uid")).put("inviteCode", me.getString("inviteCode"));
+            if (action.equals("login")) {
+                for (String key : new String[]{"name", "family", "bankcardnumber", "code_meli"}) {
+                    reply.put(key, me.getString(key));
+                }
+                return "vorod_ok" + reply;
+            }
+            return action.equals("justsubmit_codereagent") ? answer : reply.toString();
+        });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
