@@ -362,6 +362,34 @@ return "";
 public static String  _globals() throws Exception{
 return "";
 }
+// a check box per notification topic (topics_notif, each once): checked subscribes to it, unchecked unsubscribes
+public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.collections.List _shown = null;
+com.telvirix.appcompat.wrapper.CheckBoxWrapper _cb = null;
+_shown = new anywheresoftware.b4a.objects.collections.List();
+_shown.Initialize();
+for (String _topic : mycode._topics_notif) {
+if (_shown.IndexOf((Object)(_topic))>-1) { 
+continue;};
+_shown.Add((Object)(_topic));
+_cb = new com.telvirix.appcompat.wrapper.CheckBoxWrapper();
+_cb.Initialize(mostCurrent.activityBA,"cb_topic");
+_cb.setText(BA.ObjectToCharSequence(_topic));
+_cb.setChecked(mycode._isenable_notifi_topic(mostCurrent.activityBA,_topic));
+_cb.setTag((Object)(_topic));
+mostCurrent._activity.AddView((android.view.View)(_cb.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (10+50*(_shown.getSize()-1))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
+}
+return "";
+}
+public static String  _cb_topic_checkedchange(boolean _checked) throws Exception{
+String _topic = BA.ObjectToString(((android.view.View)(Common.Sender(mostCurrent.activityBA))).getTag());
+if (_checked) { 
+Common.CallSubDelayed2(processBA,firebasemessaging.getObject(),"SubscribeToTopics",(Object)(_topic));
+ }else {
+Common.CallSubDelayed2(processBA,firebasemessaging.getObject(),"UnsubscribeFromTopic",(Object)(_topic));
+ };
+return "";
+}
 public static String  _activity_resume() throws Exception{
 if (starter._handle_activity(mostCurrent._activity)) { 
 return "";

@@ -57,6 +57,8 @@ public final class Host {
             throw new IllegalStateException(e);
         }
         main.isFirst = true;
+        // the app of this test, not of the one before
+        anywheresoftware.b4a.BA.applicationContext = null;
         // every module's process BA (and running service): each activity and service is created anew
         java.io.File[] classes = new java.io.File(main.class.getResource("main.class").getPath()).getParentFile().listFiles((dir, name) -> name.endsWith(".class") && !name.contains("$"));
         for (java.io.File file : classes) {
