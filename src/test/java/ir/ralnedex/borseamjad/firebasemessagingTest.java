@@ -92,12 +92,7 @@ public class firebasemessagingTest {
             assertEquals(List.of(), titles());
 
             starter._sql_infouser.ExecNonQuery("UPDATE login SET id = 7, login = 1");
-            drawer_right drawer = home.mostCurrent._drawerright;
-            for (int i = 0; i < drawer._items.getSize(); i++) {
-                if (((drawer_right._model_drawer) drawer._items.Get(i)).id == 12) {
-                    drawer._hlv_onitemclick(null, i);
-                }
-            }
+            Screens.fromDrawer(host, 12);
             Activity shown = host.runUntil(a -> a instanceof setting, Duration.ofSeconds(10));
             CheckBox topic = (CheckBox) shown.getWindow().getDecorView().findViewWithTag("");
             assertTrue(topic.isChecked());
