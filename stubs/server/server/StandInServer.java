@@ -101,6 +101,62 @@ public class StandInServer {
                 .put("Authority", "").toString());
         sites.put("zarinpal.com/pg/rest/WebGate/PaymentVerification.json", params -> new JSONObject().put("Status", -1)
                 .toString());
+        // referral income and the savings contest (#23): each user's score and contest payments, found by the
+        // encrypted phone number and invite code; a request is kept, and what it asks for is paid out of them
+        interface Sealed { String open(String text) throws Exception; }
+        Sealed sealed = text -> {
+            if (text.isEmpty()) {
+                return "";
+            }
+            byte[] in = Base64.getDecoder().decode(text);
+            byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
+            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
+            return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
+        };
+        Map<String, String> dataOfScript = Map.of("user_revenueoperations.php", "referral", "operationswithdrawsaving_contests.php", "savings_contest");
+        dataOfScript.forEach((script, key) -> routes.put(script, params -> {
+            JSONObject user = data.getJSONObject(key).getJSONObject("users").optJSONObject(sealed.open(params.getOrDefault("pn", "")));
+            if (user == null || !user.getString("invite_code").equals(sealed.open(params.getOrDefault("incode", "")))) {
+                return "notfound_user";
+            }
+            JSONArray requests = user.getJSONArray("requests");
+            long rate = data.getJSONObject("referral").getLong("rate");
+            long min = data.getJSONObject("referral").getLong("minScore_requestpayment");
+            switch (params.getOrDefault("action", "")) {
+                case "getscoreuserandamountpayable":
+                    return new JSONObject().put("score", user.getLong("score")).put("rate", rate).put("minScore_requestpayment", min)
+                            .put("famount", user.getLong("score") * rate).toString();
+                case "getnumandamountpayable":
+                    return new JSONObject().put("countpaid_contest", user.getLong("countpaid_contest"))
+                            .put("amountpaid_contest", user.getLong("amountpaid_contest")).toString();
+                case "requestpayment":
+                    if (user.getLong("score") < min) {
+                        return "score_islowerthan_minimumallowableharvest " + min;
+                    } else if (Long.parseLong(params.get("score_rp")) > user.getLong("score")) {
+                        return "Error_extrascore_requestedpayment";
+                    } else if (Long.parseLong(params.get("amount_rp")) > user.getLong("score") * rate) {
+                        return "Error_extraamount_requestedpayment";
+                    }
+                    requests.put(new JSONObject().put("name", params.get("name")).put("family", params.get("family"))
+                            .put("code_meli", sealed.open(params.get("cmeli"))).put("bankcardnumber", sealed.open(params.get("bankcardnumber")))
+                            .put("score", params.get("score_rp")).put("amount", params.get("amount_rp")));
+                    user.put("score", user.getLong("score") - Long.parseLong(params.get("score_rp")));
+                    return new JSONObject().put("result", "successfully_requestpayment").put("tcode", 100000 + requests.length()).toString();
+                case "requestwithdraw":
+                    long amount = Long.parseLong(sealed.open(params.get("amount_requested_withdraw")));
+                    if (amount > user.getLong("amountpaid_contest")) {
+                        return "Error_amountrequested_excessive";
+                    }
+                    requests.put(new JSONObject().put("name", params.get("name")).put("family", params.get("family"))
+                            .put("code_meli", sealed.open(params.get("cmeli"))).put("bankcardnumber", sealed.open(params.get("bankcardnumber")))
+                            .put("count", sealed.open(params.get("countpaid_requested_withdraw"))).put("amount", amount));
+                    user.put("countpaid_contest", 0).put("amountpaid_contest", user.getLong("amountpaid_contest") - amount);
+                    return "successfully_requestwithdraw";
+                default:
+                    return "Error";
+            }
+        }));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();

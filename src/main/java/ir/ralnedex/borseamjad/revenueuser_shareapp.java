@@ -893,15 +893,14 @@ _getorpostdata(Common.True);
 return "";
 }
 public static String  _btn_requestpayment_click() throws Exception{
-// The zero check compares strings with "0". It only applies when a score string has been loaded.
-if (_famount.equals(BA.NumberToString(0)) && _score_user.replace(" ","").equals("")==Common.False) { 
+// The zero check compares strings with "0". With no score loaded (a failed load) nothing is payable either.
+if (_famount.equals(BA.NumberToString(0)) || _score_user.replace(" ","").equals("")) { 
 Mellalix_BottomDialog _bd = new Mellalix_BottomDialog();
 _bd = _bd.Initialize(mostCurrent.activityBA,"bd_Error_zero_scoreuser");
 _bd.Title(BA.ObjectToCharSequence("توجه")).Content(BA.ObjectToCharSequence(mostCurrent.myCode.toPersianDigits(mostCurrent.activityBA,"مبلغ قابل پرداخت صفر می باشد."))).PositiveText(BA.ObjectToCharSequence("خُب")).Cancelable(Common.True).Icon((Drawable)(mostCurrent.myCode._icon_bd(mostCurrent.activityBA))).SetGravity(Gravity.NO_GRAVITY).SetTypeface(mostCurrent.myCode._fontiransans_light).PositiveBackgroundColor(_color_page).Show();
 return "";
  };
-// Both strings must parse as numbers. An empty score or minimum makes parseDouble throw
-// NumberFormatException.
+// Both strings must parse as numbers; the score is not empty here.
 if ((double)(Double.parseDouble(_score_user.replace(" ","")))<(double)(Double.parseDouble(_minscore_requestpayment))) { 
 Mellalix_BottomDialog _bd = new Mellalix_BottomDialog();
 _bd = _bd.Initialize(mostCurrent.activityBA,"bd_Error_score_islowerthan_minimumallowableharvest");
