@@ -6,7 +6,7 @@ CREATE TABLE tbl_Messages (
     Time INTEGER DEFAULT 0,
     Send INTEGER DEFAULT 0,
     isEdited INTEGER DEFAULT 0,
-    isMe INTEGER DEFAULT 0,
+    isMe INTEGER,
     SoketIdTo TEXT DEFAULT '',
     LTimeMod INTEGER DEFAULT 0,
     VT INTEGER DEFAULT 0

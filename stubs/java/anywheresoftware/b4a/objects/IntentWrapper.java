@@ -20,8 +20,9 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
         setObject(intent);
     }
 
+    /** A B4A string is never null: an intent without an action gives "". */
     public String getAction() {
-        return getObject().getAction();
+        return getObject().getAction() == null ? "" : getObject().getAction();
     }
 
     public void setFlags(int flags) {

@@ -126,12 +126,13 @@ public class SQL {
             return getObject().getString(index);
         }
 
+        /** A blank (hidden) column name is absent: it reads as a NULL column, 0. */
         public int GetInt(String column) {
-            return getObject().getInt(getObject().getColumnIndexOrThrow(column));
+            return column.isEmpty() ? 0 : getObject().getInt(getObject().getColumnIndexOrThrow(column));
         }
 
         public long GetLong(String column) {
-            return getObject().getLong(getObject().getColumnIndexOrThrow(column));
+            return column.isEmpty() ? 0 : getObject().getLong(getObject().getColumnIndexOrThrow(column));
         }
 
         public void Close() {

@@ -361,6 +361,9 @@ public anywheresoftware.b4a.objects.PanelWrapper _pnl_msgs = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_topetmessage = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _et_message = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btn_send = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _et_search = null;
+public String _key_search = "";
+public anywheresoftware.b4a.objects.collections.List _list_found = null;
 public com.sylavio.rv.Amir_RecyclerView _hlv = null;
 public static String  _process_globals() throws Exception{
 _should_restart = false;
@@ -379,6 +382,10 @@ mostCurrent._pnl_msgs = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._lbl_topetmessage = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._et_message = new anywheresoftware.b4a.objects.EditTextWrapper();
 mostCurrent._btn_send = new anywheresoftware.b4a.objects.ButtonWrapper();
+mostCurrent._et_search = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._key_search = "";
+mostCurrent._list_found = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._list_found.Initialize();
 mostCurrent._hlv = new com.sylavio.rv.Amir_RecyclerView();
 return "";
 }
@@ -419,6 +426,8 @@ return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 _timer_connect.setEnabled(Common.False);
+// the stored messages are seen: home's badge counts the newer ones
+starter._dbm_countbadge._saveorupdate_seenlastid(mycode._catid_cafebourse,starter._dm.getLastMessageId(),(long) (0));
 return "";
 }
 public static String  _timer_connect_tick() throws Exception{
@@ -442,8 +451,35 @@ mostCurrent._et_message.setHint("پیام خود را بنویسید");
 return "";
 }
 public static int  _hlv_getitemcount() throws Exception{
+if ((mostCurrent._key_search).equals("") == false) { 
+if (true) return mostCurrent._list_found.getSize();
+ };
 if (true) return (int) (starter._dm.getTotalMessageCount());
 return 0;
+}
+// the message at the list's index: while searching, the list shows only the found ones
+public static chatroom._smessage  _getmsg(int _index) throws Exception{
+if ((mostCurrent._key_search).equals("") == false) { 
+_index = (int) (BA.ObjectToNumber(mostCurrent._list_found.Get(_index)));
+ };
+return chatutils._getmodelmsg_fromcur(mostCurrent.activityBA,starter._dm.getMessageAfter((long) (_index-1)));
+}
+public static String  _et_search_textchanged(String _old,String _new) throws Exception{
+chatroom._smessage _m = null;
+long _count = 0L;
+mostCurrent._key_search = _new.trim();
+mostCurrent._list_found.Initialize();
+if ((mostCurrent._key_search).equals("") == false) { 
+_count = starter._dm.getTotalMessageCount();
+for (int _i = 0; _i < _count; _i++) {
+_m = chatutils._getmodelmsg_fromcur(mostCurrent.activityBA,starter._dm.getMessageAfter((long) (_i-1)));
+if (chatutils._isincludesearching_msg(mostCurrent.activityBA,mostCurrent._key_search,_m.Content,Common.True)) { 
+mostCurrent._list_found.Add((Object)(_i));
+ };
+}
+ };
+_notify_changedmsgs();
+return "";
 }
 public static String  _hlv_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _itemview,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
@@ -458,7 +494,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 chatroom._smessage _m = null;
 String _t = "";
 _lbl = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_itemview.GetView((int) (0)).getObject()));
-_m = chatutils._getmodelmsg_fromcur(mostCurrent.activityBA,starter._dm.getMessageAfter((long) (_index-1)));
+_m = _getmsg(_index);
 if (_m.viewtype==chatutils._vt_justdate) { 
 _itemview.setColor(Common.Colors.Transparent);
 _lbl.setTextColor(Common.Colors.DarkGray);
@@ -475,6 +511,7 @@ _t = _t+" (ویرایش شده)";
 _itemview.setColor((_m.isMe==1) ? mycode._clr_messageview_myself : mycode._clr_messageview_others);
 _lbl.setTextColor((_m.isMe==1) ? mycode._colortext_messageview_light : mycode._colortext_messageview_dark);
 _lbl.setGravity(Common.Gravity.RIGHT);
+_t = _t+Common.CRLF+Common.DateTime.Date(_m.Time);
 _lbl.setText(BA.ObjectToCharSequence(_t));
  };
 _lbl.setHeight((int) (mycode.measureMultilineTextHeight(mostCurrent.activityBA,_lbl)));
@@ -482,7 +519,7 @@ _itemview.setHeight(_lbl.getHeight()+Common.DipToCurrent((int) (8)));
 return "";
 }
 public static String  _hlv_onitemclick(anywheresoftware.b4a.objects.PanelWrapper _itemview,int _index) throws Exception{
-_infoitem_lastclicked = chatutils._getmodelmsg_fromcur(mostCurrent.activityBA,starter._dm.getMessageAfter((long) (_index-1)));
+_infoitem_lastclicked = _getmsg(_index);
 if (_infoitem_lastclicked.viewtype==chatutils._vt_justdate) { 
 if (true) return "";
  };
@@ -492,7 +529,7 @@ _refresh_pnltopetmessage();
 return "";
 }
 public static String  _hlv_onitemlongclick(anywheresoftware.b4a.objects.PanelWrapper _itemview,int _index) throws Exception{
-_infoitem_lastclicked = chatutils._getmodelmsg_fromcur(mostCurrent.activityBA,starter._dm.getMessageAfter((long) (_index-1)));
+_infoitem_lastclicked = _getmsg(_index);
 if (_infoitem_lastclicked.isMe!=1 || _infoitem_lastclicked.viewtype==chatutils._vt_justdate) { 
 if (true) return "";
  };
@@ -510,12 +547,17 @@ _text = mostCurrent._et_message.getText().trim();
 if ((_text).equals("")) { 
 if (true) return "";
  };
-if (chatroomservice._isdisconnected()) { 
-_socket_is_disconnected();
-if (true) return "";
- };
 if ((mycode._get_myaliasname(mostCurrent.activityBA)).equals("")) { 
 chatroomservice._reguser(_text);
+if (true) return "";
+ };
+if (chatroomservice._isdisconnected()) { 
+_socket_is_disconnected();
+if (_iseditmode==Common.False) { 
+_savepending_msg(_text);
+mostCurrent._et_message.setText(BA.ObjectToCharSequence(""));
+_hide_pnltopetmessage();
+ };
 if (true) return "";
  };
 _mp = new anywheresoftware.b4a.objects.collections.Map();
@@ -539,6 +581,33 @@ chatroomservice._sendmsg(_jg.ToString());
  };
 mostCurrent._et_message.setText(BA.ObjectToCharSequence(""));
 _hide_pnltopetmessage();
+return "";
+}
+// a message written while the socket is not connected is kept in the store as pending (Send 0), after the last one
+public static String  _savepending_msg(String _text) throws Exception{
+chatroom._smessage _m = null;
+_m = new chatroom._smessage();
+_m.Initialize();
+_m.id = chatutils._twice(mostCurrent.activityBA,chatutils._halve(mostCurrent.activityBA,starter._dm.getLastMessageId())+1);
+_m.UserId = mycode.getCachedUserId(mostCurrent.activityBA);
+_m.AliasName = mycode._get_myaliasname(mostCurrent.activityBA);
+_m.Content = _text;
+_m.Time = mycode._gettime_sendmsg(mostCurrent.activityBA);
+_m.Send = (int) (0);
+_m.isMe = (int) (1);
+_m.SoketIdTo = starter._key_chat;
+_m.mid_inreply = chatutils._msg_inreply_notexisted;
+if (_infoitem_inreplyoredit!= null && _infoitem_inreplyoredit.id>=1) { 
+_m.mid_inreply = _infoitem_inreplyoredit.id;
+_m.uid_inreply = _infoitem_inreplyoredit.UserId;
+_m.mc_inreply = chatutils._flattentext(mostCurrent.activityBA,_infoitem_inreplyoredit.Content,(int) (75));
+starter._sql_chat.ExecNonQuery(starter._dm._getquery_insert_msgreplied(_m));
+ };
+starter._sql_chat.ExecNonQuery(starter._dm.getQueryInsertMessage(_m));
+if ((_m.AliasName).equals("") == false) { 
+starter._sql_chat.ExecNonQuery(starter._dm.getQueryInsertUser(_m));
+ };
+_doactions_aftergetnewmessage((int) (1));
 return "";
 }
 public static String  _et_message_textchanged(String _old,String _new) throws Exception{

@@ -454,7 +454,7 @@ if (true) return "";
 // foreground with its own notification.
 mostCurrent._service.StopAutomaticForeground();
 // Without a cached user or a server address there is nothing to connect to.
-if (mostCurrent._mycode.getCachedUserId(processBA)==0 || (mostCurrent._mycode._url_host_vps /*String*/ ).equals("")) { 
+if (mostCurrent._mycode.getCachedUserId(processBA)<1 || (mostCurrent._mycode._url_host_vps /*String*/ ).equals("")) { 
 _stop_service();
 if (true) return "";
  };
