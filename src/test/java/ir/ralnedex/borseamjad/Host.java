@@ -56,8 +56,12 @@ public final class Host {
         java.io.File[] classes = new java.io.File(main.class.getResource("main.class").getPath()).getParentFile().listFiles((dir, name) -> name.endsWith(".class") && !name.contains("$"));
         for (java.io.File file : classes) {
             try {
-                Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""))
-                        .getField("processBA").set(null, null);
+                Class<?> module = Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""));
+                module.getField("processBA").set(null, null);
+                // an activity's first create in the process (its process timers are initialized there)
+                java.lang.reflect.Field first = module.getDeclaredField("isFirst");
+                first.setAccessible(true);
+                first.set(null, true);
             } catch (ReflectiveOperationException | LinkageError e) {
                 // not a module
             }
