@@ -547,17 +547,17 @@ _text = mostCurrent._et_message.getText().trim();
 if ((_text).equals("")) { 
 if (true) return "";
  };
-if ((mycode._get_myaliasname(mostCurrent.activityBA)).equals("")) { 
-chatroomservice._reguser(_text);
-if (true) return "";
- };
 if (chatroomservice._isdisconnected()) { 
 _socket_is_disconnected();
-if (_iseditmode==Common.False) { 
+if (_iseditmode==Common.False && (mycode._get_myaliasname(mostCurrent.activityBA)).equals("") == false) { 
 _savepending_msg(_text);
 mostCurrent._et_message.setText(BA.ObjectToCharSequence(""));
 _hide_pnltopetmessage();
  };
+if (true) return "";
+ };
+if ((mycode._get_myaliasname(mostCurrent.activityBA)).equals("")) { 
+chatroomservice._reguser(_text);
 if (true) return "";
  };
 _mp = new anywheresoftware.b4a.objects.collections.Map();
