@@ -1,6 +1,7 @@
 package ir.ralnedex.borseamjad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -127,6 +128,28 @@ public class chatroomTest {
 
             assertEquals(1, chatroom._hlv_getitemcount());
             assertTrue(shown(), shown().startsWith("رضا: بازار بورس امروز مثبت بود"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Leaving the room marks its messages seen; home's badge then counts a newer message of another user. */
+    @Test
+    public void homeBadgeCountsTheUnseen() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = start();
+            store(host, 5, 7, "علی", "سلام به همه", -1, "");
+            openChatRoom(host);
+            Common.StartActivity(chatroom.processBA, home.getObject());
+            host.runUntil(a -> a instanceof home && home.mostCurrent != null, Duration.ofSeconds(10));
+            assertFalse(home.mostCurrent._lbl_badge_chatroom.getVisible());
+
+            store(host, 6, 8, "رضا", "سلام علی", -1, "");
+            home._refresh_badgecount_offline();
+
+            assertTrue(home.mostCurrent._lbl_badge_chatroom.getVisible());
+            assertEquals(mycode.toPersianDigits(null, "1"), home.mostCurrent._lbl_badge_chatroom.getText());
         } finally {
             server.stop();
         }
