@@ -18,7 +18,7 @@ public class Amir_SocketIO {
 
     /** Makes the socket; it connects once the calling sub has registered its events (next main-looper turn). */
     public void WithOptions(String url, Amir_SocketOptions options) throws URISyntaxException {
-        socket = IO.socket(url, options.getObject());
+        socket = IO.socket(settings.Addresses.of(url), options.getObject());
         final Socket s = socket;
         BA.handler.post(s::connect);
     }

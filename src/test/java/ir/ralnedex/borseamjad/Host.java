@@ -69,6 +69,10 @@ public final class Host {
                     running.setAccessible(true);
                     running.set(null, null);
                 }
+                // an activity's first create in the process (its process timers are initialized there)
+                java.lang.reflect.Field first = module.getDeclaredField("isFirst");
+                first.setAccessible(true);
+                first.set(null, true);
             } catch (ReflectiveOperationException | LinkageError e) {
                 // not a module
             }
