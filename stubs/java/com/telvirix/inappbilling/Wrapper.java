@@ -10,6 +10,8 @@ import anywheresoftware.b4a.objects.collections.Map;
 public class Wrapper {
     /** The purchases the store holds for this user, by sku: always none here (a test may add some). */
     public static final LinkedHashMap<String, Purchase> owned = new LinkedHashMap<>();
+    /** Only tests set this: the store then takes the payment, as made at this time (ms). 0: unpaid, always outside tests. */
+    public static long paidAt;
     private BA ba;
     private String eventName;
 
@@ -23,9 +25,17 @@ public class Wrapper {
     public void setDebugLogging(boolean enabled) {
     }
 
-    /** The store takes no payment here: {@code <event>_PurchaseFinished(False, Null)} follows. */
+    /** The store takes no payment here: {@code <event>_PurchaseFinished(False, Null)} follows (unless a test set paidAt). */
     public void RequestPayment(String sku, String itemType, String developerPayload) {
-        ba.raiseEventFromUI(this, eventName + "_purchasefinished", false, null);
+        if (paidAt == 0) {
+            ba.raiseEventFromUI(this, eventName + "_purchasefinished", false, null);
+            return;
+        }
+        Purchase purchase = new Purchase(itemType, sku, developerPayload, 0, paidAt, java.util.UUID.randomUUID().toString());
+        synchronized (owned) {
+            owned.put(sku, purchase);
+        }
+        ba.raiseEventFromUI(this, eventName + "_purchasefinished", true, purchase);
     }
 
     /** {@code <event>_InventoryFinished(True, Map of sku to Purchase)} follows. */

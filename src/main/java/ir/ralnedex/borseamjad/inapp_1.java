@@ -658,6 +658,8 @@ mostCurrent._starter._save_purchased_sub_products_toserver();
 }else {
 Common.LogImpl("584017164","no match DeveloperPayload, means Market account Bought in another account of the App",Colors.Red);
  };
+ }else {
+_show_bd_error_purchase();
  };
 return "";
 }
