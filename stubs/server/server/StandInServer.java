@@ -101,6 +101,29 @@ public class StandInServer {
                 .put("Authority", "").toString());
         sites.put("zarinpal.com/pg/rest/WebGate/PaymentVerification.json", params -> new JSONObject().put("Status", -1)
                 .toString());
+        // purchases (issue 21): manage_purchases.php keeps each purchase it is sent and answers a user's plans; its
+        // action names are hidden, so a request with a tracking code is a purchase; plan and user ids come encrypted
+        routes.put("manage_purchases.php", params -> {
+            JSONArray purchases = data.getJSONArray("purchases");
+            String uid = decrypt(params.getOrDefault("uid", ""));
+            if (params.containsKey("tracking_code")) {
+                for (int i = 0; i < purchases.length(); i++) {
+                    if (purchases.getJSONObject(i).getString("tracking_code").equals(params.get("tracking_code"))) {
+                        return "already_exist";
+                    }
+                }
+                purchases.put(new JSONObject(params).put("pid", decrypt(params.get("pid"))).put("uid", uid));
+                return "successfully";
+            }
+            JSONArray plans = new JSONArray();
+            for (int i = 0; i < purchases.length(); i++) {
+                JSONObject purchase = purchases.getJSONObject(i);
+                if (purchase.getString("uid").equals(uid) && purchase.getString("ptype").equals("2")) {
+                    plans.put(new JSONObject().put("pid", purchase.getString("pid")).put("date", purchase.getLong("dt_sec")));
+                }
+            }
+            return plans.toString();
+        });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -169,13 +192,18 @@ public class StandInServer {
             return false;
         }
         try {
-            byte[] in = Base64.getDecoder().decode(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8));
-            byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
-            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
-            return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8).matches("[0-9a-f]{40}#[0-9]+");
+            return decrypt(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8)).matches("[0-9a-f]{40}#[0-9]+");
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** A text as mycode._encrypt makes it (MyCipher.Encrypt with the key): Base64(16-byte IV + AES/CBC). */
+    private String decrypt(String text) throws Exception {
+        byte[] in = Base64.getDecoder().decode(text);
+        byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
+        return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
     }
 }

@@ -395,8 +395,8 @@ _parser.Initialize(BA.ObjectToString(_response));
 _items = _parser.NextArray();
 for (int _i = 0; _i < _items.getSize(); _i++) {
 _item = _items.Get(_i);
-if (_item instanceof anywheresoftware.b4a.objects.collections.Map) { 
-_m = (anywheresoftware.b4a.objects.collections.Map) _item;
+if (_item instanceof java.util.Map) { 
+_m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) _item);
 for (int _j = 0; _j < _m.getSize(); _j++) {
 _sb.Append(BA.ObjectToString(_m.GetValueAt(_j))).Append(Common.CRLF);
 }

@@ -52,12 +52,16 @@ public final class Host {
             throw new IllegalStateException(e);
         }
         main.isFirst = true;
-        // every module's process BA: each activity and service is created anew
+        anywheresoftware.b4a.BA.applicationContext = RuntimeEnvironment.getApplication(); // this test's files
+        // every module's process BA and running instance: each activity and service is created anew
         java.io.File[] classes = new java.io.File(main.class.getResource("main.class").getPath()).getParentFile().listFiles((dir, name) -> name.endsWith(".class") && !name.contains("$"));
         for (java.io.File file : classes) {
             try {
-                Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""))
-                        .getField("processBA").set(null, null);
+                Class<?> module = Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""));
+                module.getField("processBA").set(null, null);
+                java.lang.reflect.Field running = module.getDeclaredField("mostCurrent");
+                running.setAccessible(true);
+                running.set(null, null);
             } catch (ReflectiveOperationException | LinkageError e) {
                 // not a module
             }

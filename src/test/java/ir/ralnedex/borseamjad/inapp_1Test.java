@@ -48,7 +48,7 @@ public class inapp_1Test {
         }
     }
 
-    /** Paid by test code: the plan is granted and queued, a second link says it is active, and it expires when its days are over. */
+    /** Paid by test code: the plan is granted, queued and sent to the server; its link then says it is active; it expires when its days are over. */
     @Test
     public void paidPlanIsGrantedUntilItsDaysAreOver() throws Exception {
         StandInServer server = StandInServer.start();
@@ -62,6 +62,8 @@ public class inapp_1Test {
             assertEquals("خرید انجام شد.", ShadowToast.getTextOfLatestToast().toString());
             assertTrue(mycode._hassubscription_tahlil_local(inapp_1.processBA));
             assertTrue(String.valueOf(starter._kvs_temp._get("queue_save_to_server_inapp")).contains("tracking_code"));
+            host.runUntil(a -> server.data.optJSONArray("purchases").length() > 0, Duration.ofSeconds(5));
+            assertEquals("plan_1_0", server.data.getJSONArray("purchases").getJSONObject(0).getString("pid"));
             shadowOf(shop).getWebViewClient().shouldOverrideUrlLoading(shop, "http://buy_plan_1_0/");
             assertEquals("پلن موردنظر فعال می باشد.", ShadowToast.getTextOfLatestToast().toString());
 
