@@ -8,7 +8,7 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 @BA.ShortName("BillingManager")
 public class Wrapper {
-    /** The purchases the store holds for this user, by sku: always none here (a test may add some). */
+    /** The purchases the store holds for this user, by sku: none here, but for a test's paid ones. */
     public static final LinkedHashMap<String, Purchase> owned = new LinkedHashMap<>();
     /** Only tests set this: the store then takes the payment, as made at this time (ms). 0: unpaid, always outside tests. */
     public static long paidAt;
