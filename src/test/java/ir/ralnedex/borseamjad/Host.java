@@ -52,7 +52,7 @@ public final class Host {
             throw new IllegalStateException(e);
         }
         main.isFirst = true;
-        anywheresoftware.b4a.BA.applicationContext = RuntimeEnvironment.getApplication(); // this test's files
+        anywheresoftware.b4a.BA.applicationContext = null; // the first BA takes this test's application (and its files)
         // every module's process BA and running instance: each activity and service is created anew
         java.io.File[] classes = new java.io.File(main.class.getResource("main.class").getPath()).getParentFile().listFiles((dir, name) -> name.endsWith(".class") && !name.contains("$"));
         for (java.io.File file : classes) {

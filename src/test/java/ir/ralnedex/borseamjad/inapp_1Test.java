@@ -41,7 +41,7 @@ public class inapp_1Test {
             host.runUntil(a -> ShadowDialog.getLatestDialog() != null, Duration.ofSeconds(5));
 
             assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("خرید به درستی انجام نشد."));
-            assertFalse(mycode._hassubscription_tahlil_local(inapp_1.processBA));
+            assertFalse(tahlil());
             assertNull(starter._kvs_temp._get("queue_save_to_server_inapp"));
         } finally {
             server.stop();
@@ -54,21 +54,21 @@ public class inapp_1Test {
         StandInServer server = StandInServer.start();
         try {
             Host host = openShop();
-            Wrapper.paidAt = System.currentTimeMillis() - 30 * 86400_000L + 6000; // plan_1_0 lasts 30 days: 6 s left
+            Wrapper.paidAt = System.currentTimeMillis() - 30 * 86400_000L + 8000; // plan_1_0 lasts 30 days: 8 s left
             WebView shop = inapp_1.mostCurrent._wv1.getObject();
             buy(host, "plan_1_0");
             host.runUntil(a -> a.isFinishing(), Duration.ofSeconds(5));
 
             assertEquals("خرید انجام شد.", ShadowToast.getTextOfLatestToast().toString());
-            assertTrue(mycode._hassubscription_tahlil_local(inapp_1.processBA));
+            assertTrue(tahlil());
+            shadowOf(shop).getWebViewClient().shouldOverrideUrlLoading(shop, "http://buy_plan_1_0/");
+            assertEquals("پلن موردنظر فعال می باشد.", ShadowToast.getTextOfLatestToast().toString());
             assertTrue(String.valueOf(starter._kvs_temp._get("queue_save_to_server_inapp")).contains("tracking_code"));
             host.runUntil(a -> server.data.optJSONArray("purchases").length() > 0, Duration.ofSeconds(5));
             assertEquals("plan_1_0", server.data.getJSONArray("purchases").getJSONObject(0).getString("pid"));
-            shadowOf(shop).getWebViewClient().shouldOverrideUrlLoading(shop, "http://buy_plan_1_0/");
-            assertEquals("پلن موردنظر فعال می باشد.", ShadowToast.getTextOfLatestToast().toString());
 
-            host.runUntil(a -> false, Duration.ofSeconds(7));
-            assertFalse(mycode._hassubscription_tahlil_local(inapp_1.processBA));
+            host.runUntil(a -> !tahlil(), Duration.ofSeconds(10));
+            assertFalse(tahlil());
         } finally {
             server.stop();
         }
@@ -99,6 +99,14 @@ public class inapp_1Test {
                 .CallSub("onReady_1", true, "inapp_1");
         host.runUntil(a -> view.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(5));
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link);
+    }
+
+    static boolean tahlil() {
+        try {
+            return mycode._hassubscription_tahlil_local(inapp_1.processBA);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String text(android.view.View v) {
