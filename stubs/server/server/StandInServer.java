@@ -119,17 +119,6 @@ public class StandInServer {
             return new String(xls.toByteArray(), StandardCharsets.ISO_8859_1);
         });
         // login and sign-up (issue 17): the SMS code is recorded (no SMS is sent), a phone seen before logs in, a new one signs up
-        java.util.function.UnaryOperator<String> plain = text -> {
-            try {
-                byte[] in = Base64.getDecoder().decode(text);
-                byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
-                Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
-                return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                throw new IllegalArgumentException(e);
-            }
-        };
         java.util.function.BiFunction<String, String, JSONObject> user = (field, value) -> {
             JSONArray users = data.optJSONArray("users");
             for (int i = 0; i < users.length(); i++) {
@@ -140,23 +129,23 @@ public class StandInServer {
             return null;
         };
         routes.put("sendsms_verificationCode.php", params -> {
-            String phone = plain.apply(params.getOrDefault("pn", ""));
+            String phone = decrypt(params.getOrDefault("pn", ""));
             if (!phone.matches("09[0-9]{9}")) {
                 return "phonenumber_invalid";
             }
             if (data.getJSONObject("banned_phones").has(phone)) {
                 return new JSONObject().put("result", "baned_phonenumber_user").put("time", data.getJSONObject("banned_phones").get(phone)).toString();
             }
-            data.getJSONObject("sms_codes").put(phone, plain.apply(params.getOrDefault("ac", "")));
+            data.getJSONObject("sms_codes").put(phone, decrypt(params.getOrDefault("ac", "")));
             JSONObject known = user.apply("phone", phone);
             return new JSONObject().put("success_sendsms", true).put("action", known == null ? "signup" : "login")
                     .put("isentered_reagentcode", String.valueOf(known != null && !known.optString("reagent").isEmpty())).toString();
         });
         routes.put("login_signup.php", params -> {
             String action = params.getOrDefault("action", "");
-            String phone = plain.apply(params.getOrDefault(action.equals("justsubmit_codereagent") ? "pn" : "pn_" + action, ""));
+            String phone = decrypt(params.getOrDefault(action.equals("justsubmit_codereagent") ? "pn" : "pn_" + action, ""));
             String code = params.getOrDefault(action.equals("justsubmit_codereagent") ? "codereagent" : "codereagent_" + action, "");
-            code = code.isEmpty() ? "" : plain.apply(code);
+            code = code.isEmpty() ? "" : decrypt(code);
             JSONObject me = user.apply("phone", phone);
             boolean fresh = action.equals("signup") && me == null;
             if (fresh) {
@@ -193,6 +182,29 @@ public class StandInServer {
                 return "vorod_ok" + reply;
             }
             return action.equals("justsubmit_codereagent") ? answer : reply.toString();
+        });
+        // purchases (issue 21): manage_purchases.php keeps each purchase it is sent and answers a user's plans; its
+        // action names are hidden, so a request with a tracking code is a purchase; plan and user ids come encrypted
+        routes.put("manage_purchases.php", params -> {
+            JSONArray purchases = data.getJSONArray("purchases");
+            String uid = decrypt(params.getOrDefault("uid", ""));
+            if (params.containsKey("tracking_code")) {
+                for (int i = 0; i < purchases.length(); i++) {
+                    if (purchases.getJSONObject(i).getString("tracking_code").equals(params.get("tracking_code"))) {
+                        return "already_exist";
+                    }
+                }
+                purchases.put(new JSONObject(params).put("pid", decrypt(params.get("pid"))).put("uid", uid));
+                return "successfully";
+            }
+            JSONArray plans = new JSONArray();
+            for (int i = 0; i < purchases.length(); i++) {
+                JSONObject purchase = purchases.getJSONObject(i);
+                if (purchase.getString("uid").equals(uid) && purchase.getString("ptype").equals("2")) {
+                    plans.put(new JSONObject().put("pid", purchase.getString("pid")).put("date", purchase.getLong("dt_sec")));
+                }
+            }
+            return plans.toString();
         });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
@@ -263,13 +275,18 @@ public class StandInServer {
             return false;
         }
         try {
-            byte[] in = Base64.getDecoder().decode(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8));
-            byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
-            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
-            return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8).matches("[0-9a-f]{40}#[0-9]+");
+            return decrypt(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8)).matches("[0-9a-f]{40}#[0-9]+");
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** A text as mycode._encrypt makes it (MyCipher.Encrypt with the key): Base64(16-byte IV + AES/CBC). */
+    private String decrypt(String text) throws Exception {
+        byte[] in = Base64.getDecoder().decode(text);
+        byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
+        return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
     }
 }

@@ -57,20 +57,17 @@ public final class Host {
             throw new IllegalStateException(e);
         }
         main.isFirst = true;
-        // the app of this test, not of the one before
+        // the app of this test, not of the one before (the first BA takes it, and its files)
         anywheresoftware.b4a.BA.applicationContext = null;
-        // every module's process BA (and running service): each activity and service is created anew
+        // every module's process BA and running instance: each activity and service is created anew
         java.io.File[] classes = new java.io.File(main.class.getResource("main.class").getPath()).getParentFile().listFiles((dir, name) -> name.endsWith(".class") && !name.contains("$"));
         for (java.io.File file : classes) {
             try {
                 Class<?> module = Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""));
                 module.getField("processBA").set(null, null);
-                if (Service.class.isAssignableFrom(module)) {
-                    // no service of the new process runs yet
-                    java.lang.reflect.Field running = module.getDeclaredField("mostCurrent");
-                    running.setAccessible(true);
-                    running.set(null, null);
-                }
+                java.lang.reflect.Field running = module.getDeclaredField("mostCurrent");
+                running.setAccessible(true);
+                running.set(null, null);
                 // an activity's first create in the process (its process timers are initialized there)
                 java.lang.reflect.Field first = module.getDeclaredField("isFirst");
                 first.setAccessible(true);
