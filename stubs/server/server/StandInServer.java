@@ -101,57 +101,151 @@ public class StandInServer {
                 .put("Authority", "").toString());
         sites.put("zarinpal.com/pg/rest/WebGate/PaymentVerification.json", params -> new JSONObject().put("Status", -1)
                 .toString());
+        // chart (issue 19): the Excel file 1.xls that the chart screen fetches, written from the rows of "chart_sheet"
+        sites.put("chart/1.xls", params -> {
+            java.io.ByteArrayOutputStream xls = new java.io.ByteArrayOutputStream();
+            jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(xls);
+            jxl.write.WritableSheet sheet = book.createSheet("1", 0);
+            JSONArray rows = data.getJSONArray("chart_sheet");
+            for (int r = 0; r < rows.length(); r++) {
+                for (int c = 0; c < rows.getJSONArray(r).length(); c++) {
+                    Object v = rows.getJSONArray(r).get(c);
+                    sheet.addCell(v instanceof Number ? new jxl.write.Number(c, r, ((Number) v).doubleValue())
+                            : new jxl.write.Label(c, r, v.toString()));
+                }
+            }
+            book.write();
+            book.close();
+            return new String(xls.toByteArray(), StandardCharsets.ISO_8859_1);
+        });
+        // login and sign-up (issue 17): the SMS code is recorded (no SMS is sent), a phone seen before logs in, a new one signs up
+        java.util.function.BiFunction<String, String, JSONObject> user = (field, value) -> {
+            JSONArray users = data.optJSONArray("users");
+            for (int i = 0; i < users.length(); i++) {
+                if (value.equals(users.optJSONObject(i).optString(field))) {
+                    return users.optJSONObject(i);
+                }
+            }
+            return null;
+        };
+        routes.put("sendsms_verificationCode.php", params -> {
+            String phone = decrypt(params.getOrDefault("pn", ""));
+            if (!phone.matches("09[0-9]{9}")) {
+                return "phonenumber_invalid";
+            }
+            if (data.getJSONObject("banned_phones").has(phone)) {
+                return new JSONObject().put("result", "baned_phonenumber_user").put("time", data.getJSONObject("banned_phones").get(phone)).toString();
+            }
+            data.getJSONObject("sms_codes").put(phone, decrypt(params.getOrDefault("ac", "")));
+            JSONObject known = user.apply("phone", phone);
+            return new JSONObject().put("success_sendsms", true).put("action", known == null ? "signup" : "login")
+                    .put("isentered_reagentcode", String.valueOf(known != null && !known.optString("reagent").isEmpty())).toString();
+        });
+        routes.put("login_signup.php", params -> {
+            String action = params.getOrDefault("action", "");
+            String phone = decrypt(params.getOrDefault(action.equals("justsubmit_codereagent") ? "pn" : "pn_" + action, ""));
+            String code = params.getOrDefault(action.equals("justsubmit_codereagent") ? "codereagent" : "codereagent_" + action, "");
+            code = code.isEmpty() ? "" : decrypt(code);
+            JSONObject me = user.apply("phone", phone);
+            boolean fresh = action.equals("signup") && me == null;
+            if (fresh) {
+                me = new JSONObject().put("uid", data.getJSONArray("users").length() + 1).put("phone", phone).put("name", "")
+                        .put("family", "").put("bankcardnumber", "").put("code_meli", "").put("reagent", "").put("active", true);
+                me.put("inviteCode", "AMJ" + me.getInt("uid"));
+            }
+            if (me == null) {
+                return "error_connection";
+            }
+            if (!me.getBoolean("active")) {
+                return "inactive_accountuser";
+            }
+            String answer = "codereagentisempty";
+            if (!code.isEmpty()) {
+                if (code.equals(me.getString("inviteCode"))) {
+                    return "ErrorEqual_CodeReagentAndIntroduction";
+                } else if (!me.getString("reagent").isEmpty()) {
+                    return "alreadysubmited_reagentcode";
+                } else if (user.apply("inviteCode", code) == null) {
+                    return "notexist_codereagent";
+                }
+                me.put("reagent", code);
+                answer = "reagentsubmited";
+            }
+            if (fresh) {
+                data.getJSONArray("users").put(me);
+            }
+            JSONObject reply = new JSONObject().put("result", answer).put("uid", me.getInt("uid")).put("inviteCode", me.getString("inviteCode"));
+            if (action.equals("login")) {
+                for (String key : new String[]{"name", "family", "bankcardnumber", "code_meli"}) {
+                    reply.put(key, me.getString(key));
+                }
+                return "vorod_ok" + reply;
+            }
+            return action.equals("justsubmit_codereagent") ? answer : reply.toString();
+        });
+        // purchases (issue 21): manage_purchases.php keeps each purchase it is sent and answers a user's plans; its
+        // action names are hidden, so a request with a tracking code is a purchase; plan and user ids come encrypted
+        routes.put("manage_purchases.php", params -> {
+            JSONArray purchases = data.getJSONArray("purchases");
+            String uid = decrypt(params.getOrDefault("uid", ""));
+            if (params.containsKey("tracking_code")) {
+                for (int i = 0; i < purchases.length(); i++) {
+                    if (purchases.getJSONObject(i).getString("tracking_code").equals(params.get("tracking_code"))) {
+                        return "already_exist";
+                    }
+                }
+                purchases.put(new JSONObject(params).put("pid", decrypt(params.get("pid"))).put("uid", uid));
+                return "successfully";
+            }
+            JSONArray plans = new JSONArray();
+            for (int i = 0; i < purchases.length(); i++) {
+                JSONObject purchase = purchases.getJSONObject(i);
+                if (purchase.getString("uid").equals(uid) && purchase.getString("ptype").equals("2")) {
+                    plans.put(new JSONObject().put("pid", purchase.getString("pid")).put("date", purchase.getLong("dt_sec")));
+                }
+            }
+            return plans.toString();
+        });
         // referral income and the savings contest (#23): each user's score and contest payments, found by the
         // encrypted phone number and invite code; a request is kept, and what it asks for is paid out of them
-        interface Sealed { String open(String text) throws Exception; }
-        Sealed sealed = text -> {
-            if (text.isEmpty()) {
-                return "";
-            }
-            byte[] in = Base64.getDecoder().decode(text);
-            byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
-            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
-            return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
-        };
         Map<String, String> dataOfScript = Map.of("user_revenueoperations.php", "referral", "operationswithdrawsaving_contests.php", "savings_contest");
         dataOfScript.forEach((script, key) -> routes.put(script, params -> {
-            JSONObject user = data.getJSONObject(key).getJSONObject("users").optJSONObject(sealed.open(params.getOrDefault("pn", "")));
-            if (user == null || !user.getString("invite_code").equals(sealed.open(params.getOrDefault("incode", "")))) {
+            JSONObject account = data.getJSONObject(key).getJSONObject("users").optJSONObject(decrypt(params.getOrDefault("pn", "")));
+            if (account == null || !account.getString("invite_code").equals(decrypt(params.getOrDefault("incode", "")))) {
                 return "notfound_user";
             }
-            JSONArray requests = user.getJSONArray("requests");
+            JSONArray requests = account.getJSONArray("requests");
             long rate = data.getJSONObject("referral").getLong("rate");
             long min = data.getJSONObject("referral").getLong("minScore_requestpayment");
             switch (params.getOrDefault("action", "")) {
                 case "getscoreuserandamountpayable":
-                    return new JSONObject().put("score", user.getLong("score")).put("rate", rate).put("minScore_requestpayment", min)
-                            .put("famount", user.getLong("score") * rate).toString();
+                    return new JSONObject().put("score", account.getLong("score")).put("rate", rate).put("minScore_requestpayment", min)
+                            .put("famount", account.getLong("score") * rate).toString();
                 case "getnumandamountpayable":
-                    return new JSONObject().put("countpaid_contest", user.getLong("countpaid_contest"))
-                            .put("amountpaid_contest", user.getLong("amountpaid_contest")).toString();
+                    return new JSONObject().put("countpaid_contest", account.getLong("countpaid_contest"))
+                            .put("amountpaid_contest", account.getLong("amountpaid_contest")).toString();
                 case "requestpayment":
-                    if (user.getLong("score") < min) {
+                    if (account.getLong("score") < min) {
                         return "score_islowerthan_minimumallowableharvest " + min;
-                    } else if (Long.parseLong(params.get("score_rp")) > user.getLong("score")) {
+                    } else if (Long.parseLong(params.get("score_rp")) > account.getLong("score")) {
                         return "Error_extrascore_requestedpayment";
-                    } else if (Long.parseLong(params.get("amount_rp")) > user.getLong("score") * rate) {
+                    } else if (Long.parseLong(params.get("amount_rp")) > account.getLong("score") * rate) {
                         return "Error_extraamount_requestedpayment";
                     }
                     requests.put(new JSONObject().put("name", params.get("name")).put("family", params.get("family"))
-                            .put("code_meli", sealed.open(params.get("cmeli"))).put("bankcardnumber", sealed.open(params.get("bankcardnumber")))
+                            .put("code_meli", decrypt(params.get("cmeli"))).put("bankcardnumber", decrypt(params.get("bankcardnumber")))
                             .put("score", params.get("score_rp")).put("amount", params.get("amount_rp")));
-                    user.put("score", user.getLong("score") - Long.parseLong(params.get("score_rp")));
+                    account.put("score", account.getLong("score") - Long.parseLong(params.get("score_rp")));
                     return new JSONObject().put("result", "successfully_requestpayment").put("tcode", 100000 + requests.length()).toString();
                 case "requestwithdraw":
-                    long amount = Long.parseLong(sealed.open(params.get("amount_requested_withdraw")));
-                    if (amount > user.getLong("amountpaid_contest")) {
+                    long amount = Long.parseLong(decrypt(params.get("amount_requested_withdraw")));
+                    if (amount > account.getLong("amountpaid_contest")) {
                         return "Error_amountrequested_excessive";
                     }
                     requests.put(new JSONObject().put("name", params.get("name")).put("family", params.get("family"))
-                            .put("code_meli", sealed.open(params.get("cmeli"))).put("bankcardnumber", sealed.open(params.get("bankcardnumber")))
-                            .put("count", sealed.open(params.get("countpaid_requested_withdraw"))).put("amount", amount));
-                    user.put("countpaid_contest", 0).put("amountpaid_contest", user.getLong("amountpaid_contest") - amount);
+                            .put("code_meli", decrypt(params.get("cmeli"))).put("bankcardnumber", decrypt(params.get("bankcardnumber")))
+                            .put("count", decrypt(params.get("countpaid_requested_withdraw"))).put("amount", amount));
+                    account.put("countpaid_contest", 0).put("amountpaid_contest", account.getLong("amountpaid_contest") - amount);
                     return "successfully_requestwithdraw";
                 default:
                     return "Error";
@@ -196,7 +290,8 @@ public class StandInServer {
             status = 500;
             body = "Connection_Error";
         }
-        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        // a workbook (.xls) is binary: its answer holds one char per byte
+        byte[] out = body.getBytes(path.endsWith(".xls") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -225,13 +320,18 @@ public class StandInServer {
             return false;
         }
         try {
-            byte[] in = Base64.getDecoder().decode(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8));
-            byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
-            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
-            return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8).matches("[0-9a-f]{40}#[0-9]+");
+            return decrypt(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8)).matches("[0-9a-f]{40}#[0-9]+");
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** A text as mycode._encrypt makes it (MyCipher.Encrypt with the key): Base64(16-byte IV + AES/CBC). */
+    private String decrypt(String text) throws Exception {
+        byte[] in = Base64.getDecoder().decode(text);
+        byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
+        return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
     }
 }

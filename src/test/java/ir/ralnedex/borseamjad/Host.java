@@ -50,16 +50,28 @@ public final class Host {
             java.lang.reflect.Field globalsRun = main.class.getDeclaredField("processGlobalsRun");
             globalsRun.setAccessible(true);
             globalsRun.set(null, false);
+            java.lang.reflect.Field delayed = anywheresoftware.b4a.BA.class.getDeclaredField("delayedCalls");
+            delayed.setAccessible(true);
+            ((java.util.Map<?, ?>) delayed.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         main.isFirst = true;
-        // every module's process BA: each activity and service is created anew
+        // the app of this test, not of the one before (the first BA takes it, and its files)
+        anywheresoftware.b4a.BA.applicationContext = null;
+        // every module's process BA and running instance: each activity and service is created anew
         java.io.File[] classes = new java.io.File(main.class.getResource("main.class").getPath()).getParentFile().listFiles((dir, name) -> name.endsWith(".class") && !name.contains("$"));
         for (java.io.File file : classes) {
             try {
-                Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""))
-                        .getField("processBA").set(null, null);
+                Class<?> module = Class.forName("ir.ralnedex.borseamjad." + file.getName().replace(".class", ""));
+                module.getField("processBA").set(null, null);
+                java.lang.reflect.Field running = module.getDeclaredField("mostCurrent");
+                running.setAccessible(true);
+                running.set(null, null);
+                // an activity's first create in the process (its process timers are initialized there)
+                java.lang.reflect.Field first = module.getDeclaredField("isFirst");
+                first.setAccessible(true);
+                first.set(null, true);
             } catch (ReflectiveOperationException | LinkageError e) {
                 // not a module
             }

@@ -18,7 +18,7 @@ import server.StandInServer;
 public class request_withdrawsavingcontestTest {
     /**
      * The contest payments shown; a withdrawal is kept and paid out of them (the app's answer then ends at the hidden
-     * AES key, as the referral's does), so the next one finds a zero amount.
+     * AES key, as the referral's does), so, with the app started again, the next one finds a zero amount.
      */
     @Test
     public void withdrawalRequestedThenRefusedAsZero() throws Exception {
@@ -35,10 +35,8 @@ public class request_withdrawsavingcontestTest {
             assertEquals(150000, user.getJSONArray("requests").getJSONObject(0).getLong("amount"));
             assertEquals(0, user.getLong("amountpaid_contest"));
 
-            host.current().finish();
-            host.runUntil(a -> a == otherfeatures.mostCurrent, Duration.ofSeconds(5));
-            ((android.widget.ListView) otherfeatures.mostCurrent._lv_features.getObject()).performItemClick(null, 3, 0);
-            screen = shown(host, "۰ عدد");
+            host = revenueuser_shareappTest.logIn("09121111111", "R1001");
+            screen = open(host, "۰ عدد");
             screen._btn_requestwithdraw.getObject().performClick();
             host.runUntil(a -> false, Duration.ofMillis(300));
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains("مبلغ قابل برداشت صفر می باشد."));
@@ -50,10 +48,6 @@ public class request_withdrawsavingcontestTest {
     /** Opens the savings contest from home's other features and waits for its count. */
     private static request_withdrawsavingcontest open(Host host, String count) throws Exception {
         Screens.fromOtherFeatures(host, 3);
-        return shown(host, count);
-    }
-
-    private static request_withdrawsavingcontest shown(Host host, String count) throws Exception {
         host.runUntil(a -> a == request_withdrawsavingcontest.mostCurrent
                 && request_withdrawsavingcontest.mostCurrent._lbl_countpaid.getText().equals(count), Duration.ofSeconds(10));
         assertEquals(count, request_withdrawsavingcontest.mostCurrent._lbl_countpaid.getText());
