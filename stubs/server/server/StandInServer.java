@@ -101,6 +101,109 @@ public class StandInServer {
                 .put("Authority", "").toString());
         sites.put("zarinpal.com/pg/rest/WebGate/PaymentVerification.json", params -> new JSONObject().put("Status", -1)
                 .toString());
+        // posts (#20): the daily analyses and tourism lists, the laws' categories, subcategories and posts, search in posts
+        java.util.function.Function<String, java.util.List<JSONObject>> all = key -> {
+            java.util.List<JSONObject> found = new java.util.ArrayList<>();
+            for (int i = 0; i < data.optJSONArray(key).length(); i++) {
+                found.add(data.optJSONArray(key).optJSONObject(i));
+            }
+            return found;
+        };
+        java.util.function.BiPredicate<JSONObject, Integer> inCat = (post, cat) -> {
+            for (int i = 0; i < post.optJSONArray("cats").length(); i++) {
+                if (post.optJSONArray("cats").optInt(i) == cat) {
+                    return true;
+                }
+            }
+            return false;
+        };
+        // whether category c lies under category cat
+        java.util.function.BiPredicate<Integer, Integer> under = (c, cat) -> {
+            for (int id = c, parent; id != 0; id = parent) {
+                parent = 0;
+                for (JSONObject category : all.apply("categories")) {
+                    parent = category.optInt("id") == id ? category.optInt("parent") : parent;
+                }
+                if (parent == cat) {
+                    return true;
+                }
+            }
+            return false;
+        };
+        // limitval of the found from offsetval on, newest first as the data file holds the posts
+        java.util.function.BiFunction<Map<String, String>, java.util.List<JSONObject>, java.util.List<JSONObject>> page = (params, found) -> {
+            int from = Math.min(found.size(), Integer.parseInt(params.getOrDefault("offsetval", "0")));
+            return found.subList(from, Math.min(found.size(), from + Integer.parseInt(params.getOrDefault("limitval", "35"))));
+        };
+        for (int cat : new int[]{22, 1210}) {
+            routes.put(cat == 22 ? "getLastTahlil.php" : "getListTourists.php", params -> {
+                java.util.List<JSONObject> found = all.apply("posts");
+                found.removeIf(post -> !inCat.test(post, cat));
+                JSONArray list = new JSONArray();
+                for (JSONObject post : page.apply(params, found)) {
+                    list.put(new JSONObject().put("id", post.getInt("id")).put("post_title", post.getString("title"))
+                            .put("post_date", post.getString("date")));
+                }
+                return list.toString();
+            });
+        }
+        routes.put("getCategories_Qhavaninbs.php", params -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject category : all.apply("categories")) {
+                if (category.getInt("parent") == 1) {
+                    list.put(new JSONObject().put("id", category.getInt("id")).put("name", category.getString("name")));
+                }
+            }
+            return list.toString();
+        });
+        // the subcategories of idcat from offsetval1, then its posts from offsetval2, limitval in all; itemtype_limit
+        // "justload_categories" or "justload_posts" keeps one kind
+        routes.put("getSubCategoriesAndPostsOfQhavaninbs.php", params -> {
+            int cat = Integer.parseInt(params.get("idcat"));
+            int limit = Integer.parseInt(params.getOrDefault("limitval", "35"));
+            String only = params.getOrDefault("itemtype_limit", "non_limit");
+            java.util.List<JSONObject> subs = all.apply("categories");
+            subs.removeIf(category -> category.optInt("parent") != cat);
+            java.util.List<JSONObject> posts = all.apply("posts");
+            posts.removeIf(post -> !inCat.test(post, cat));
+            JSONArray list = new JSONArray();
+            for (int i = Integer.parseInt(params.getOrDefault("offsetval1", "0")); i < subs.size() && list.length() < limit
+                    && !only.equals("justload_posts"); i++) {
+                list.put(new JSONObject().put("id", subs.get(i).getInt("id")).put("title", subs.get(i).getString("name"))
+                        .put("item_type", "-category-"));
+            }
+            for (int i = Integer.parseInt(params.getOrDefault("offsetval2", "0")); i < posts.size() && list.length() < limit
+                    && !only.equals("justload_categories"); i++) {
+                list.put(new JSONObject().put("id", posts.get(i).getInt("id")).put("title", posts.get(i).getString("title"))
+                        .put("item_type", "post"));
+            }
+            return list.toString();
+        });
+        // a post matches when it is in idcat (with isWithCat=1, or in a category under it) and the query is in one of the
+        // fields that filters names: "t" the title, "c" the content
+        routes.put("Search_Posts.php", params -> {
+            int cat = Integer.parseInt(params.get("idcat"));
+            String query = params.getOrDefault("querysearch", "");
+            String fields = params.getOrDefault("filters", "");
+            java.util.List<JSONObject> found = all.apply("posts");
+            found.removeIf(post -> {
+                boolean in = inCat.test(post, cat);
+                for (int i = 0; i < post.optJSONArray("cats").length(); i++) {
+                    in |= "1".equals(params.get("isWithCat")) && under.test(post.optJSONArray("cats").optInt(i), cat);
+                }
+                return !(in && (fields.contains("\"t\"") && post.optString("title").contains(query)
+                        || fields.contains("\"c\"") && post.optString("content").contains(query)));
+            });
+            JSONArray list = new JSONArray();
+            for (JSONObject post : page.apply(params, found)) {
+                JSONArray csid = new JSONArray();
+                for (int i = 0; i < post.getJSONArray("cats").length(); i++) {
+                    csid.put(String.valueOf(post.getJSONArray("cats").getInt(i)));
+                }
+                list.put(new JSONObject().put("id", post.getInt("id")).put("post_title", post.getString("title")).put("csid", csid));
+            }
+            return list.toString();
+        });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();

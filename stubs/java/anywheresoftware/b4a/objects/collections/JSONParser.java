@@ -23,12 +23,13 @@ public class JSONParser {
         return toList((JSONArray) tokener.nextValue());
     }
 
+    /** A nested object or array is held as the plain java.util map or list, as the B4A collections hold them. */
     private static Object fromJson(Object value) throws JSONException {
         if (value instanceof JSONObject) {
-            return toMap((JSONObject) value);
+            return toMap((JSONObject) value).getObject();
         }
         if (value instanceof JSONArray) {
-            return toList((JSONArray) value);
+            return toList((JSONArray) value).getObject();
         }
         return value;
     }
