@@ -123,9 +123,11 @@ public final class Host {
         long end = System.nanoTime() + timeout.toNanos();
         while (exitPoint == null && System.nanoTime() < end) {
             try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                // what the app asked to start is started before the looper runs on, so that an activity that ends
+                // itself to start another is paused before answers that come later reach it
                 startRecordedServices();
                 startRecordedActivity();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             } catch (RuntimeException | Error e) {
                 if (!(behindTheCheck && resumeBehindTheCheck(e))) {
                     exitPoint = exitPoint(e);

@@ -51,7 +51,7 @@ public class last_tahlilTest {
             list.scrollToPosition(0);
             host.runUntil(a -> false, Duration.ofMillis(200));
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
-            host.runUntil(a -> a instanceof showcontentpost && showcontentpost.mostCurrent._panelfullscreen.getVisible(), Duration.ofSeconds(10));
+            host.runUntil(a -> a instanceof showcontentpost && !a.isFinishing() && showcontentpost.mostCurrent._panelfullscreen.getVisible(), Duration.ofSeconds(10));
             View page = host.current().getWindow().getDecorView();
             assertTrue(shows(page, "تحلیل روز : " + today + " (تحلیل شاخص کل 40)"));
             assertTrue(shows(page, "عدم دسترسی به اینترنت!"));
