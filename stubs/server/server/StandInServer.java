@@ -119,17 +119,6 @@ public class StandInServer {
             return new String(xls.toByteArray(), StandardCharsets.ISO_8859_1);
         });
         // login and sign-up (issue 17): the SMS code is recorded (no SMS is sent), a phone seen before logs in, a new one signs up
-        java.util.function.UnaryOperator<String> plain = text -> {
-            try {
-                byte[] in = Base64.getDecoder().decode(text);
-                byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
-                Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
-                return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
-            } catch (Exception e) {
-                throw new IllegalArgumentException(e);
-            }
-        };
         java.util.function.BiFunction<String, String, JSONObject> user = (field, value) -> {
             JSONArray users = data.optJSONArray("users");
             for (int i = 0; i < users.length(); i++) {
@@ -140,23 +129,23 @@ public class StandInServer {
             return null;
         };
         routes.put("sendsms_verificationCode.php", params -> {
-            String phone = plain.apply(params.getOrDefault("pn", ""));
+            String phone = decrypt(params.getOrDefault("pn", ""));
             if (!phone.matches("09[0-9]{9}")) {
                 return "phonenumber_invalid";
             }
             if (data.getJSONObject("banned_phones").has(phone)) {
                 return new JSONObject().put("result", "baned_phonenumber_user").put("time", data.getJSONObject("banned_phones").get(phone)).toString();
             }
-            data.getJSONObject("sms_codes").put(phone, plain.apply(params.getOrDefault("ac", "")));
+            data.getJSONObject("sms_codes").put(phone, decrypt(params.getOrDefault("ac", "")));
             JSONObject known = user.apply("phone", phone);
             return new JSONObject().put("success_sendsms", true).put("action", known == null ? "signup" : "login")
                     .put("isentered_reagentcode", String.valueOf(known != null && !known.optString("reagent").isEmpty())).toString();
         });
         routes.put("login_signup.php", params -> {
             String action = params.getOrDefault("action", "");
-            String phone = plain.apply(params.getOrDefault(action.equals("justsubmit_codereagent") ? "pn" : "pn_" + action, ""));
+            String phone = decrypt(params.getOrDefault(action.equals("justsubmit_codereagent") ? "pn" : "pn_" + action, ""));
             String code = params.getOrDefault(action.equals("justsubmit_codereagent") ? "codereagent" : "codereagent_" + action, "");
-            code = code.isEmpty() ? "" : plain.apply(code);
+            code = code.isEmpty() ? "" : decrypt(code);
             JSONObject me = user.apply("phone", phone);
             boolean fresh = action.equals("signup") && me == null;
             if (fresh) {
@@ -193,6 +182,177 @@ public class StandInServer {
                 return "vorod_ok" + reply;
             }
             return action.equals("justsubmit_codereagent") ? answer : reply.toString();
+        });
+        // purchases (issue 21): manage_purchases.php keeps each purchase it is sent and answers a user's plans; its
+        // action names are hidden, so a request with a tracking code is a purchase; plan and user ids come encrypted
+        routes.put("manage_purchases.php", params -> {
+            JSONArray purchases = data.getJSONArray("purchases");
+            String uid = decrypt(params.getOrDefault("uid", ""));
+            if (params.containsKey("tracking_code")) {
+                for (int i = 0; i < purchases.length(); i++) {
+                    if (purchases.getJSONObject(i).getString("tracking_code").equals(params.get("tracking_code"))) {
+                        return "already_exist";
+                    }
+                }
+                purchases.put(new JSONObject(params).put("pid", decrypt(params.get("pid"))).put("uid", uid));
+                return "successfully";
+            }
+            JSONArray plans = new JSONArray();
+            for (int i = 0; i < purchases.length(); i++) {
+                JSONObject purchase = purchases.getJSONObject(i);
+                if (purchase.getString("uid").equals(uid) && purchase.getString("ptype").equals("2")) {
+                    plans.put(new JSONObject().put("pid", purchase.getString("pid")).put("date", purchase.getLong("dt_sec")));
+                }
+            }
+            return plans.toString();
+        });
+        // referral income and the savings contest (#23): each user's score and contest payments, found by the
+        // encrypted phone number and invite code; a request is kept, and what it asks for is paid out of them
+        Map<String, String> dataOfScript = Map.of("user_revenueoperations.php", "referral", "operationswithdrawsaving_contests.php", "savings_contest");
+        dataOfScript.forEach((script, key) -> routes.put(script, params -> {
+            JSONObject account = data.getJSONObject(key).getJSONObject("users").optJSONObject(decrypt(params.getOrDefault("pn", "")));
+            if (account == null || !account.getString("invite_code").equals(decrypt(params.getOrDefault("incode", "")))) {
+                return "notfound_user";
+            }
+            JSONArray requests = account.getJSONArray("requests");
+            long rate = data.getJSONObject("referral").getLong("rate");
+            long min = data.getJSONObject("referral").getLong("minScore_requestpayment");
+            switch (params.getOrDefault("action", "")) {
+                case "getscoreuserandamountpayable":
+                    return new JSONObject().put("score", account.getLong("score")).put("rate", rate).put("minScore_requestpayment", min)
+                            .put("famount", account.getLong("score") * rate).toString();
+                case "getnumandamountpayable":
+                    return new JSONObject().put("countpaid_contest", account.getLong("countpaid_contest"))
+                            .put("amountpaid_contest", account.getLong("amountpaid_contest")).toString();
+                case "requestpayment":
+                    if (account.getLong("score") < min) {
+                        return "score_islowerthan_minimumallowableharvest " + min;
+                    } else if (Long.parseLong(params.get("score_rp")) > account.getLong("score")) {
+                        return "Error_extrascore_requestedpayment";
+                    } else if (Long.parseLong(params.get("amount_rp")) > account.getLong("score") * rate) {
+                        return "Error_extraamount_requestedpayment";
+                    }
+                    requests.put(new JSONObject().put("name", params.get("name")).put("family", params.get("family"))
+                            .put("code_meli", decrypt(params.get("cmeli"))).put("bankcardnumber", decrypt(params.get("bankcardnumber")))
+                            .put("score", params.get("score_rp")).put("amount", params.get("amount_rp")));
+                    account.put("score", account.getLong("score") - Long.parseLong(params.get("score_rp")));
+                    return new JSONObject().put("result", "successfully_requestpayment").put("tcode", 100000 + requests.length()).toString();
+                case "requestwithdraw":
+                    long amount = Long.parseLong(decrypt(params.get("amount_requested_withdraw")));
+                    if (amount > account.getLong("amountpaid_contest")) {
+                        return "Error_amountrequested_excessive";
+                    }
+                    requests.put(new JSONObject().put("name", params.get("name")).put("family", params.get("family"))
+                            .put("code_meli", decrypt(params.get("cmeli"))).put("bankcardnumber", decrypt(params.get("bankcardnumber")))
+                            .put("count", decrypt(params.get("countpaid_requested_withdraw"))).put("amount", amount));
+                    account.put("countpaid_contest", 0).put("amountpaid_contest", account.getLong("amountpaid_contest") - amount);
+                    return "successfully_requestwithdraw";
+                default:
+                    return "Error";
+            }
+        }));
+        // posts (#20): the daily analyses and tourism lists, the laws' categories, subcategories and posts, search in posts
+        java.util.function.Function<String, java.util.List<JSONObject>> all = key -> {
+            java.util.List<JSONObject> found = new java.util.ArrayList<>();
+            for (int i = 0; i < data.optJSONArray(key).length(); i++) {
+                found.add(data.optJSONArray(key).optJSONObject(i));
+            }
+            return found;
+        };
+        java.util.function.BiPredicate<JSONObject, Integer> inCat = (post, cat) -> {
+            for (int i = 0; i < post.optJSONArray("cats").length(); i++) {
+                if (post.optJSONArray("cats").optInt(i) == cat) {
+                    return true;
+                }
+            }
+            return false;
+        };
+        // whether category c lies under category cat
+        java.util.function.BiPredicate<Integer, Integer> under = (c, cat) -> {
+            for (int id = c, parent; id != 0; id = parent) {
+                parent = 0;
+                for (JSONObject category : all.apply("categories")) {
+                    parent = category.optInt("id") == id ? category.optInt("parent") : parent;
+                }
+                if (parent == cat) {
+                    return true;
+                }
+            }
+            return false;
+        };
+        // limitval of the found from offsetval on, newest first as the data file holds the posts
+        java.util.function.BiFunction<Map<String, String>, java.util.List<JSONObject>, java.util.List<JSONObject>> page = (params, found) -> {
+            int from = Math.min(found.size(), Integer.parseInt(params.getOrDefault("offsetval", "0")));
+            return found.subList(from, Math.min(found.size(), from + Integer.parseInt(params.getOrDefault("limitval", "35"))));
+        };
+        for (int cat : new int[]{22, 1210}) {
+            routes.put(cat == 22 ? "getLastTahlil.php" : "getListTourists.php", params -> {
+                java.util.List<JSONObject> found = all.apply("posts");
+                found.removeIf(post -> !inCat.test(post, cat));
+                JSONArray list = new JSONArray();
+                for (JSONObject post : page.apply(params, found)) {
+                    list.put(new JSONObject().put("id", post.getInt("id")).put("post_title", post.getString("title"))
+                            .put("post_date", post.getString("date")));
+                }
+                return list.toString();
+            });
+        }
+        routes.put("getCategories_Qhavaninbs.php", params -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject category : all.apply("categories")) {
+                if (category.getInt("parent") == 1) {
+                    list.put(new JSONObject().put("id", category.getInt("id")).put("name", category.getString("name")));
+                }
+            }
+            return list.toString();
+        });
+        // the subcategories of idcat from offsetval1, then its posts from offsetval2, limitval in all; itemtype_limit
+        // "justload_categories" or "justload_posts" keeps one kind
+        routes.put("getSubCategoriesAndPostsOfQhavaninbs.php", params -> {
+            int cat = Integer.parseInt(params.get("idcat"));
+            int limit = Integer.parseInt(params.getOrDefault("limitval", "35"));
+            String only = params.getOrDefault("itemtype_limit", "non_limit");
+            java.util.List<JSONObject> subs = all.apply("categories");
+            subs.removeIf(category -> category.optInt("parent") != cat);
+            java.util.List<JSONObject> posts = all.apply("posts");
+            posts.removeIf(post -> !inCat.test(post, cat));
+            JSONArray list = new JSONArray();
+            for (int i = Integer.parseInt(params.getOrDefault("offsetval1", "0")); i < subs.size() && list.length() < limit
+                    && !only.equals("justload_posts"); i++) {
+                list.put(new JSONObject().put("id", subs.get(i).getInt("id")).put("title", subs.get(i).getString("name"))
+                        .put("item_type", "-category-"));
+            }
+            for (int i = Integer.parseInt(params.getOrDefault("offsetval2", "0")); i < posts.size() && list.length() < limit
+                    && !only.equals("justload_categories"); i++) {
+                list.put(new JSONObject().put("id", posts.get(i).getInt("id")).put("title", posts.get(i).getString("title"))
+                        .put("item_type", "post"));
+            }
+            return list.toString();
+        });
+        // a post matches when it is in idcat (with isWithCat=1, or in a category under it) and the query is in one of the
+        // fields that filters names: "t" the title, "c" the content
+        routes.put("Search_Posts.php", params -> {
+            int cat = Integer.parseInt(params.get("idcat"));
+            String query = params.getOrDefault("querysearch", "");
+            String fields = params.getOrDefault("filters", "");
+            java.util.List<JSONObject> found = all.apply("posts");
+            found.removeIf(post -> {
+                boolean in = inCat.test(post, cat);
+                for (int i = 0; i < post.optJSONArray("cats").length(); i++) {
+                    in |= "1".equals(params.get("isWithCat")) && under.test(post.optJSONArray("cats").optInt(i), cat);
+                }
+                return !(in && (fields.contains("\"t\"") && post.optString("title").contains(query)
+                        || fields.contains("\"c\"") && post.optString("content").contains(query)));
+            });
+            JSONArray list = new JSONArray();
+            for (JSONObject post : page.apply(params, found)) {
+                JSONArray csid = new JSONArray();
+                for (int i = 0; i < post.getJSONArray("cats").length(); i++) {
+                    csid.put(String.valueOf(post.getJSONArray("cats").getInt(i)));
+                }
+                list.put(new JSONObject().put("id", post.getInt("id")).put("post_title", post.getString("title")).put("csid", csid));
+            }
+            return list.toString();
         });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
@@ -263,13 +423,18 @@ public class StandInServer {
             return false;
         }
         try {
-            byte[] in = Base64.getDecoder().decode(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8));
-            byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
-            Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
-            return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8).matches("[0-9a-f]{40}#[0-9]+");
+            return decrypt(new String(Base64.getMimeDecoder().decode(token), StandardCharsets.UTF_8)).matches("[0-9a-f]{40}#[0-9]+");
         } catch (Exception e) {
             return false;
         }
+    }
+
+    /** A text as mycode._encrypt makes it (MyCipher.Encrypt with the key): Base64(16-byte IV + AES/CBC). */
+    private String decrypt(String text) throws Exception {
+        byte[] in = Base64.getDecoder().decode(text);
+        byte[] key = MessageDigest.getInstance("SHA-256").digest(data.getString("token_key").getBytes(StandardCharsets.UTF_8));
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(in, 0, 16));
+        return new String(c.doFinal(in, 16, in.length - 16), StandardCharsets.UTF_8);
     }
 }
