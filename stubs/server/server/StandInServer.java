@@ -354,6 +354,16 @@ public class StandInServer {
             }
             return list.toString();
         });
+        // the background sync (issue 25): the last item id of a category (a post lists its categories and their parents)
+        routes.put("getlastiditemsofcat.php", params -> {
+            long last = 0;
+            for (JSONObject post : all.apply("posts")) {
+                if (inCat.test(post, Integer.parseInt(params.get("cat_id")))) {
+                    last = Math.max(last, post.getLong("id"));
+                }
+            }
+            return new JSONObject().put("last_id", last).toString();
+        });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -27,6 +27,10 @@ public String ContentType;
 public void SetContentType(String _contenttype) {
 ContentType = _contenttype;
 }
+public java.util.Map<String,String> Headers = new java.util.LinkedHashMap<String,String>();
+public void SetHeader(String _name,String _value) {
+Headers.put(_name,_value);
+}
 }
 public anywheresoftware.b4a.keywords.Common __c = null;
 public String _jobname = "";

@@ -142,6 +142,7 @@ String _error = "";
 try {
 java.net.HttpURLConnection _c = (java.net.HttpURLConnection) new java.net.URL(settings.Addresses.of(_job._req.Url)).openConnection();
 _c.setRequestMethod(_job._req.Method);
+for (java.util.Map.Entry<String,String> _h : _job._req.Headers.entrySet()) _c.setRequestProperty(_h.getKey(),_h.getValue());
 if (_job._req.Data != null) {
 _c.setDoOutput(true);
 _c.setRequestProperty("Content-Type", _job._req.ContentType);

@@ -143,6 +143,7 @@ _job = new ir.ralnedex.borseamjad.httpjob();
 _job._initialize(processBA,"GetOrPostData",getObject());
 _job._tag = (Object)(_model.getObject());
 _job._poststring(mycode._baseurl+"/restapi/"+mycode._apifolder+"/getlastiditemsofcat.php","cat_id="+BA.ObjectToString(_model.Get((Object)("cat_id")))+"&parent_id="+BA.ObjectToString(_model.Get((Object)("parent_id"))));
+_job._getrequest().SetHeader("Authorization",mycode._create_token(processBA));
 return "";
 }
 public static String  _jobdone(ir.ralnedex.borseamjad.httpjob _job) throws Exception{
