@@ -101,6 +101,9 @@ public class StandInServer {
                 .put("Authority", "").toString());
         sites.put("zarinpal.com/pg/rest/WebGate/PaymentVerification.json", params -> new JSONObject().put("Status", -1)
                 .toString());
+        // meetings and courses (issue 22): the meeting that showmeeting shows, or a message when there is none
+        routes.put("getInfoMeeting.php", params -> data.has("meeting_info") ? data.getJSONObject("meeting_info").toString()
+                : new JSONObject().put("message", "no meeting").toString());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();

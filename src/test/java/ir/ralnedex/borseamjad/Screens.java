@@ -26,7 +26,7 @@ final class Screens {
     /** Taps home's item that opens other features, then the line at {@code position} of its list. */
     static void fromOtherFeatures(Host host, int position) throws InterruptedException {
         host.current().getWindow().getDecorView().findViewWithTag("pnl_item5").performClick();
-        host.runUntil(a -> a instanceof otherfeatures && otherfeatures.mostCurrent._lv_features.IsInitialized(),
+        host.runUntil(a -> a instanceof otherfeatures && !a.isFinishing() && otherfeatures.mostCurrent._lv_features.IsInitialized(),
                 Duration.ofSeconds(10));
         android.widget.ListView list = otherfeatures.mostCurrent._lv_features.getObject();
         list.performItemClick(null, position, 0);
