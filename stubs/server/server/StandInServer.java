@@ -75,7 +75,7 @@ public class StandInServer {
             for (int i = 0, found = 0; i < courses.length() && page.length() < limit; i++) {
                 JSONObject course = courses.getJSONObject(i);
                 if (course.getString("instructor").equals(params.get("uid"))
-                        && course.getString("title").contains(params.getOrDefault("querysearch", "")) && found++ >= offset) {
+                        && course.getString("post_title").contains(params.getOrDefault("querysearch", "")) && found++ >= offset) {
                     page.put(course);
                 }
             }
