@@ -85,9 +85,9 @@ public class StandInServer {
         Route userPage = params -> "<html><body><p>" + params.getOrDefault("un", "") + "</p></body></html>";
         sites.put("academy-site.example/academy/cc/page_register_or_login_app.php", userPage);
         sites.put("academy.example/academy/cc/page_auth_1.php", userPage);
-        // the live meetings: "submit" keeps a meeting and answers its id; a meeting without a title is Error_1
+        // the live meetings: "submit" keeps a meeting and answers its id; another action is Error_1
         sites.put("meetings.example/lvs/php/manage_meetings.php", params -> {
-            if (!"submit".equals(params.get("ac")) || params.getOrDefault("title", "").isEmpty()) {
+            if (!"submit".equals(params.get("ac"))) {
                 return "Error_1";
             }
             JSONArray meetings = data.getJSONArray("meetings");
