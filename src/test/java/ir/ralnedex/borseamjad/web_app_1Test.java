@@ -1,0 +1,35 @@
+package ir.ralnedex.borseamjad;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class web_app_1Test {
+    /** A user not yet logged in to the academy gets its login page, by the academy user name, from the stand-in. */
+    @Test
+    public void loadsTheAcademyLoginPageForTheUser() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = Host.startBehindTheCheck();
+            starter._phonenumber_1 = "09123456789";
+            Screens.fromOtherFeatures(host, 9);
+            host.runUntil(a -> a instanceof web_app_1 && shadowOf((WebView) web_app_1.mostCurrent._webview.getObject()).getLastLoadedUrl() != null,
+                    Duration.ofSeconds(10));
+
+            assertEquals("http://127.0.0.1:8765/academy-site.example/academy/cc/page_register_or_login_app.php?un=989123456789",
+                    shadowOf((WebView) web_app_1.mostCurrent._webview.getObject()).getLastLoadedUrl());
+        } finally {
+            server.stop();
+        }
+    }
+}
