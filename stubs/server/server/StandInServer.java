@@ -75,7 +75,7 @@ public class StandInServer {
             for (int i = 0, found = 0; i < courses.length() && page.length() < limit; i++) {
                 JSONObject course = courses.getJSONObject(i);
                 if (course.getString("instructor").equals(params.get("uid"))
-                        && course.getString("title").contains(params.getOrDefault("querysearch", "")) && found++ >= offset) {
+                        && course.getString("post_title").contains(params.getOrDefault("querysearch", "")) && found++ >= offset) {
                     page.put(course);
                 }
             }
@@ -85,9 +85,9 @@ public class StandInServer {
         Route userPage = params -> "<html><body><p>" + params.getOrDefault("un", "") + "</p></body></html>";
         sites.put("academy-site.example/academy/cc/page_register_or_login_app.php", userPage);
         sites.put("academy.example/academy/cc/page_auth_1.php", userPage);
-        // the live meetings: "submit" keeps a meeting and answers its id; a meeting without a title is Error_1
+        // the live meetings: "submit" keeps a meeting and answers its id; another action is Error_1
         sites.put("meetings.example/lvs/php/manage_meetings.php", params -> {
-            if (!"submit".equals(params.get("ac")) || params.getOrDefault("title", "").isEmpty()) {
+            if (!"submit".equals(params.get("ac"))) {
                 return "Error_1";
             }
             JSONArray meetings = data.getJSONArray("meetings");
@@ -364,6 +364,9 @@ public class StandInServer {
             }
             return new JSONObject().put("last_id", last).toString();
         });
+        // meetings and courses (issue 22): the meeting that showmeeting shows, or a message when there is none
+        routes.put("getInfoMeeting.php", params -> data.has("meeting_info") ? data.getJSONObject("meeting_info").toString()
+                : new JSONObject().put("message", "no meeting").toString());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
         http.createContext("/", this::handle);
         http.start();
