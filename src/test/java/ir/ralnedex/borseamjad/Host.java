@@ -57,6 +57,9 @@ public final class Host {
             throw new IllegalStateException(e);
         }
         main.isFirst = true;
+        // the process's date and time formats, as the runtime starts them
+        anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM/dd/yyyy");
+        anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm:ss");
         // the app of this test, not of the one before (the first BA takes it, and its files)
         anywheresoftware.b4a.BA.applicationContext = null;
         // every module's process BA and running instance: each activity and service is created anew
