@@ -133,6 +133,7 @@ public class starter extends Service {
     public static int _tempcount;
     public static String _temp_value = "";
     public static AriaSharedPreferences _sharedpreferences;
+    public static AriaSharedPreferences _sharedprefs;
     public static String _mysocketid = "";
     public static RuntimePermissions _runtimepermissions;
     public static String _shareddir = "";
@@ -465,6 +466,7 @@ _tempcount = 0;
 _list_acode_expired = new List();
 _temp_value = "";
 _sharedpreferences = new AriaSharedPreferences();
+_sharedprefs = new AriaSharedPreferences();
 _list_watch_1 = new List();
 _key_list_watch_1 = main.decodeString(new byte[]{}, 547946);
 _sn_posts = new send_notification[8];
@@ -1042,6 +1044,8 @@ starter._initialize_lvs_data_1_db();
 starter._initialize_lvs_db();
 starter._dm_lvs._initialize(starter.processBA,starter._sql_lvs);
 starter._sharedpreferences.Initialize("SharedP");
+// the screens' shared settings ("ASP"), where showcontentpost keeps the accepted rules
+starter._sharedprefs.Initialize("ASP");
 Common.CallSubDelayed2(starter.processBA,firebasemessaging.getObject(),"SubscribeToTopics",mycode._topic_itself_entireapp);
 Common.CallSubDelayed2(starter.processBA,firebasemessaging.getObject(),"SubscribeToTopics",mycode._topic_itself_entireapp+"_"+mycode.marketType.toLowerCase());
 break;

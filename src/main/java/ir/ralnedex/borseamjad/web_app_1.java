@@ -1396,7 +1396,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
             return true;
         }
         if (_url.endsWith("/registry-app/")) {
-            if (!starter._sharedpreferences.GetBoolean("statusaccepted_rules_academy_1", false)) {
+            if (!starter._sharedprefs.GetBoolean("statusaccepted_rules_academy_1", false)) {
                 _openshowcontentpost();
                 _anotherprocess_overrideurl(_url);
                 return false;
