@@ -17,16 +17,22 @@ import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class web_app_1Test {
+    /** Behind the check, a user with a phone opens the academy (web_app_1) from other features; it loads a page. */
+    static Host academyFromHome() throws Exception {
+        Host host = Host.startBehindTheCheck();
+        starter._phonenumber_1 = "09123456789";
+        Screens.fromOtherFeatures(host, 9);
+        host.runUntil(a -> a instanceof web_app_1 && shadowOf((WebView) web_app_1.mostCurrent._webview.getObject()).getLastLoadedUrl() != null,
+                Duration.ofSeconds(10));
+        return host;
+    }
+
     /** A user not yet logged in to the academy gets its login page, by the academy user name, from the stand-in. */
     @Test
     public void loadsTheAcademyLoginPageForTheUser() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            Host host = Host.startBehindTheCheck();
-            starter._phonenumber_1 = "09123456789";
-            Screens.fromOtherFeatures(host, 9);
-            host.runUntil(a -> a instanceof web_app_1 && shadowOf((WebView) web_app_1.mostCurrent._webview.getObject()).getLastLoadedUrl() != null,
-                    Duration.ofSeconds(10));
+            Host host = academyFromHome();
 
             assertEquals("http://127.0.0.1:8765/academy-site.example/academy/cc/page_register_or_login_app.php?un=989123456789",
                     shadowOf((WebView) web_app_1.mostCurrent._webview.getObject()).getLastLoadedUrl());
@@ -40,11 +46,7 @@ public class web_app_1Test {
     public void theRegistryPageShowsTheRulesAndTheirAcceptanceIsKept() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            Host host = Host.startBehindTheCheck();
-            starter._phonenumber_1 = "09123456789";
-            Screens.fromOtherFeatures(host, 9);
-            host.runUntil(a -> a instanceof web_app_1 && shadowOf((WebView) web_app_1.mostCurrent._webview.getObject()).getLastLoadedUrl() != null,
-                    Duration.ofSeconds(10));
+            Host host = academyFromHome();
             String registry = "http://127.0.0.1:8765/academy-site.example/academy/registry-app/";
 
             web_app_1._webviewclient1_overrideurl(registry);

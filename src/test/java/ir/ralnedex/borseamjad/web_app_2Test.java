@@ -17,20 +17,26 @@ import uk.co.martinpearman.b4a.webkit.DefaultJavascriptInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class web_app_2Test {
+    /** Behind the check, a logged-in academy user accepts web_app_1's "verify your identity" dialog: web_app_2 opens. */
+    private static Host authStepFromHome() throws Exception {
+        Host host = Host.startBehindTheCheck();
+        starter._phonenumber_1 = "09123456789";
+        Screens.fromOtherFeatures(host, 9);
+        host.runUntil(a -> a instanceof web_app_1, Duration.ofSeconds(10));
+        mycode._setstatus_logined_academy(starter.processBA, true);
+        web_app_1._bdialog_4_onpositive();
+        host.runUntil(a -> a instanceof web_app_2 && url() != null, Duration.ofSeconds(10));
+        host.runUntil(a -> false, Duration.ofSeconds(1));
+        return host;
+    }
+
     /** A logged-in academy user who accepts web_app_1's "verify your identity" dialog gets web_app_2 with the
      *  student-authentication page, by the academy user name, from the stand-in. */
     @Test
     public void theAuthenticationStepLoadsTheUsersAuthPage() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            Host host = Host.startBehindTheCheck();
-            starter._phonenumber_1 = "09123456789";
-            Screens.fromOtherFeatures(host, 9);
-            host.runUntil(a -> a instanceof web_app_1, Duration.ofSeconds(10));
-            mycode._setstatus_logined_academy(starter.processBA, true);
-            web_app_1._bdialog_4_onpositive();
-            host.runUntil(a -> a instanceof web_app_2 && url() != null, Duration.ofSeconds(10));
-            host.runUntil(a -> false, Duration.ofSeconds(1));
+            Host host = authStepFromHome();
 
             assertEquals(web_app_2.class, host.current().getClass());
 
@@ -47,14 +53,7 @@ public class web_app_2Test {
     public void aVerifiedStatusFromThePageClosesTheStepAndReloadsTheAcademy() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            Host host = Host.startBehindTheCheck();
-            starter._phonenumber_1 = "09123456789";
-            Screens.fromOtherFeatures(host, 9);
-            host.runUntil(a -> a instanceof web_app_1, Duration.ofSeconds(10));
-            mycode._setstatus_logined_academy(starter.processBA, true);
-            web_app_1._bdialog_4_onpositive();
-            host.runUntil(a -> a instanceof web_app_2 && url() != null, Duration.ofSeconds(10));
-            host.runUntil(a -> false, Duration.ofSeconds(1));
+            Host host = authStepFromHome();
             WebView page = (WebView) web_app_2.mostCurrent.webView.getObject();
             page.loadUrl("http://127.0.0.1:8765/academy-site.example/academy/user-authentication/");
 
