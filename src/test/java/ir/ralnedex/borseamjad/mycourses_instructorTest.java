@@ -60,7 +60,9 @@ public class mycourses_instructorTest {
             Host host = Host.startBehindTheCheck();
             starter._phonenumber_1 = "09000000000";
             Screens.fromOtherFeatures(host, 4);
-            host.runUntil(a -> a instanceof mycourses_instructor && ShadowDialog.getLatestDialog() != null,
+            // the latest dialog may first be one of an earlier screen: wait for this screen's
+            host.runUntil(a -> a instanceof mycourses_instructor && ShadowDialog.getLatestDialog() != null
+                    && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "درحال حاضر نتیجه ای یافت نشد"),
                     Duration.ofSeconds(10));
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ArrayList<View> found = new ArrayList<>();
@@ -74,5 +76,11 @@ public class mycourses_instructorTest {
         } finally {
             server.stop();
         }
+    }
+
+    private static boolean hasText(View view, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 }
