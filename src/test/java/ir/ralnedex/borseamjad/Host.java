@@ -53,6 +53,10 @@ public final class Host {
             java.lang.reflect.Field delayed = anywheresoftware.b4a.BA.class.getDeclaredField("delayedCalls");
             delayed.setAccessible(true);
             ((java.util.Map<?, ?>) delayed.get(null)).clear();
+            // the file provider's roots, kept per process (each test has its own folders)
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

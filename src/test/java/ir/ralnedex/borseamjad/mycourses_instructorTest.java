@@ -3,6 +3,8 @@ package ir.ralnedex.borseamjad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
@@ -47,6 +49,35 @@ public class mycourses_instructorTest {
             assertEquals(1, mycourses_instructor.mostCurrent._itemlist_search.getSize());
             assertEquals("آموزش بازار سرمایه",
                     ((mycourses_instructor._model41) mycourses_instructor.mostCurrent._itemlist_search.Get(0)).title);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Pulling the list down reloads it from the first page: a course added meanwhile shows. */
+    @Test
+    public void pullingTheListDownReloadsIt() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = Host.startBehindTheCheck();
+            starter._phonenumber_1 = "09123456789";
+            Screens.fromOtherFeatures(host, 4);
+            host.runUntil(a -> a instanceof mycourses_instructor && mycourses_instructor.mostCurrent.items.getSize() > 0,
+                    Duration.ofSeconds(10));
+            int before = mycourses_instructor.mostCurrent.items.getSize();
+            server.data.getJSONArray("courses").put(new JSONObject().put("ID", 99).put("post_title", "دوره تازه")
+                    .put("post_date", "2026-12-16 10:00:00").put("instructor", "989123456789"));
+
+            View layout = (View) ((View) mycourses_instructor.mostCurrent._hlv.getObject()).getParent();
+            long t = SystemClock.uptimeMillis();
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 10, 0));
+            for (int y = 60; y <= 600; y += 50) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 150, y, 0));
+            }
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 150, 600, 0));
+            host.runUntil(a -> mycourses_instructor.mostCurrent.items.getSize() == before + 1, Duration.ofSeconds(10));
+
+            assertEquals(before + 1, mycourses_instructor.mostCurrent.items.getSize());
         } finally {
             server.stop();
         }

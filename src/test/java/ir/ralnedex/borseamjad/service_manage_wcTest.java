@@ -29,7 +29,7 @@ public class service_manage_wcTest {
         }
     }
 
-    private static TreeSet<String> owned() {
+    static TreeSet<String> owned() {
         try {
             TreeSet<String> ids = new TreeSet<>();
             for (Object k : mwc._getowned_products_local(starter.processBA).getObject().keySet()) {

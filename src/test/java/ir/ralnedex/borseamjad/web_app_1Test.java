@@ -1,9 +1,13 @@
 package ir.ralnedex.borseamjad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -12,8 +16,11 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandInServer;
+import uk.co.martinpearman.b4a.webkit.DefaultJavascriptInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class web_app_1Test {
@@ -59,5 +66,73 @@ public class web_app_1Test {
         } finally {
             server.stop();
         }
+    }
+
+    /** The page's HTML sent back through the B4A bridge: an academy page without the phone field means the user is
+     *  logged in, which is kept, and the academy screen closes. */
+    @Test
+    public void aPageWithoutThePhoneFieldKeepsTheUserLoggedIn() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = academyFromHome();
+
+            bridge().CallSub("ProcessHTML_2", true, "checkAlreadyLogined_AccordingToContentPage", "<html><body>داشبورد</body></html>");
+            host.runUntil(Activity::isFinishing, Duration.ofSeconds(5));
+
+            assertTrue(mycode._islogined_academy(starter.processBA));
+            assertTrue(host.current().isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The order-received page: a received order reloads the enrolled courses and says so; a failed payment closes
+     *  the academy with a toast. */
+    @Test
+    public void theOrderPageRefreshesTheEnrolledCoursesOrClosesOnAFailedPayment() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = academyFromHome();
+            server.data.getJSONObject("enrolled").getJSONArray("989123456789").put(13); // the course just bought
+
+            bridge().CallSub("ProcessHTML_2", true, "Check_Content_Tag_PaymentStatus", "<html>سفارش شما دریافت شد</html>");
+            host.runUntil(a -> service_manage_wcTest.owned().size() == 3, Duration.ofSeconds(5));
+
+            assertEquals(java.util.Set.of("11", "12", "13"), service_manage_wcTest.owned());
+            assertTrue(revenueuser_shareappTest.texts(ShadowDialog.getLatestDialog()).contains("پرداخت موفق"));
+            assertFalse(host.current().isFinishing());
+
+            bridge().CallSub("ProcessHTML_2", true, "Check_Content_Tag_PaymentStatus", "<html>پرداخت شما ناموفق بوده است</html>");
+            host.runUntil(Activity::isFinishing, Duration.ofSeconds(5));
+
+            assertEquals("پرداخت شما ناموفق بوده است", ShadowToast.getTextOfLatestToast());
+            assertTrue(host.current().isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** An academy page's file field: the chosen file is copied into the app's upload folder and the page gets the
+     *  app's own provider uri for it. */
+    @Test
+    public void aFileChosenOnAnAcademyPageReachesItAsTheAppsOwnCopy() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = academyFromHome();
+            web_app_2Test.Picker.serve("course file");
+
+            Uri[][] sent = web_app_2Test.choose(host, (WebView) web_app_1.mostCurrent._webview.getObject(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://picker.test/doc/8")));
+
+            assertEquals(Uri.parse("content://ir.ralnedex.borseamjad.provider/shared/TempFilesUpload-1/id_card.jpg"), sent[0][0]);
+            assertEquals("course file", new String(java.nio.file.Files.readAllBytes(
+                    new java.io.File(web_app_1._pathsavetempfiles_1, "id_card.jpg").toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static DefaultJavascriptInterface bridge() {
+        return (DefaultJavascriptInterface) shadowOf((WebView) web_app_1.mostCurrent._webview.getObject()).getJavascriptInterface("B4A");
     }
 }

@@ -1,16 +1,34 @@
 package ir.ralnedex.borseamjad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.webkit.WebView;
+
+import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StandInServer;
 import uk.co.martinpearman.b4a.webkit.DefaultJavascriptInterface;
@@ -66,6 +84,135 @@ public class web_app_2Test {
             assertFalse(web_app_1.mostCurrent._webview.getVisible());
         } finally {
             server.stop();
+        }
+    }
+
+    /** The instructor-authentication page submits the request through the B4A bridge: "request_submitted" shows
+     *  the sent-request dialog and keeps the step open; "approved_immediately_now" stores the instructor status and
+     *  closes the step. */
+    @Test
+    public void theInstructorRequestsAnswerFromThePageIsShownOrStored() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = authStepFromHome();
+            WebView page = (WebView) web_app_2.mostCurrent.webView.getObject();
+            page.loadUrl("http://127.0.0.1:8765/academy-site.example/academy/instructor-authentication/");
+            DefaultJavascriptInterface bridge = (DefaultJavascriptInterface) shadowOf(page).getJavascriptInterface("B4A");
+
+            bridge.CallSub("onSubmit_request_apply_instructor", true, "request_submitted");
+            host.runUntil(a -> false, Duration.ofMillis(500));
+
+            assertTrue(revenueuser_shareappTest.texts(ShadowDialog.getLatestDialog()).contains("درخواست تدریس شما برای ارسال شد"));
+            assertFalse(mycode._isinstructor_academy(starter.processBA));
+
+            bridge.CallSub("onSubmit_request_apply_instructor", true, "approved_immediately_now");
+            host.runUntil(Activity::isFinishing, Duration.ofSeconds(10));
+
+            assertTrue(mycode._isinstructor_academy(starter.processBA));
+            assertTrue(host.current() instanceof web_app_2 && host.current().isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The identity page's file field: the chosen file (another app's content) is copied into the app's upload
+     *  folder and the page gets the app's own provider uri for the copy. */
+    @Test
+    public void aFileChosenForTheIdentityUploadReachesThePageAsTheAppsOwnCopy() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = authStepFromHome();
+            Picker.serve("scan");
+
+            Uri[][] sent = choose(host, (WebView) web_app_2.mostCurrent.webView.getObject(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://picker.test/doc/7")));
+
+            assertArrayEquals(new Uri[]{Uri.parse("content://ir.ralnedex.borseamjad.provider/shared/TempFilesUpload-1/id_card.jpg")},
+                    sent[0]);
+            assertEquals("scan", new String(Files.readAllBytes(
+                    new java.io.File(web_app_2._pathsavetempfiles_1, "id_card.jpg").toPath()), StandardCharsets.UTF_8));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A cancelled choice still answers the page's file field, with no file. */
+    @Test
+    public void aCancelledChoiceAnswersThePageWithNoFile() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = authStepFromHome();
+
+            Uri[][] sent = choose(host, (WebView) web_app_2.mostCurrent.webView.getObject(), Activity.RESULT_CANCELED, null);
+
+            assertNull(sent[0]);
+            assertTrue(answered);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static boolean answered;
+
+    /** The page's file field asks for a file; the chooser (another app) answers with this result. */
+    static Uri[][] choose(Host host, WebView page, int resultCode, Intent result) throws Exception {
+        Uri[][] sent = new Uri[1][];
+        answered = false;
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> {
+            sent[0] = uris;
+            answered = true;
+        }, null);
+        ShadowActivity.IntentForResult chooser = shadowOf(host.current()).getNextStartedActivityForResult();
+        shadowOf(host.current()).receiveResult(chooser.intent, resultCode, result);
+        host.runUntil(a -> answered, Duration.ofSeconds(5));
+        return sent;
+    }
+
+    /** The other app that serves the chosen file, named id_card.jpg. */
+    public static class Picker extends ContentProvider {
+        static java.io.File file;
+
+        static void serve(String content) throws Exception {
+            file = java.io.File.createTempFile("scan", ".jpg");
+            Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+            Robolectric.setupContentProvider(Picker.class, "picker.test");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_display_name"});
+            cursor.addRow(new Object[]{"id_card.jpg"});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 

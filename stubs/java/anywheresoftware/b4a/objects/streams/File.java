@@ -79,6 +79,9 @@ public class File {
         if (dir.equals(ASSETS_DIR)) {
             return BA.applicationContext.getAssets().open(fileName);
         }
+        if (dir.equals("ContentDir")) { // a content chooser's result: the file name is the content uri
+            return BA.applicationContext.getContentResolver().openInputStream(android.net.Uri.parse(fileName));
+        }
         return new FileInputStream(new java.io.File(dir, fileName));
     }
 
