@@ -29,11 +29,7 @@ public class mycourses_instructorTest {
                 server.data.getJSONArray("courses").put(new JSONObject().put("ID", 100 + i).put("post_title", "دوره " + i)
                         .put("post_date", "2026-12-01 10:00:00").put("instructor", "989123456789"));
             }
-            Host host = Host.startBehindTheCheck();
-            starter._phonenumber_1 = "09123456789";
-            Screens.fromOtherFeatures(host, 4);
-            host.runUntil(a -> a instanceof mycourses_instructor && mycourses_instructor.mostCurrent.items.getSize() > 0,
-                    Duration.ofSeconds(10));
+            Host host = coursesFromHome();
             assertEquals(35, mycourses_instructor.mostCurrent.items.getSize());
 
             ((androidx.recyclerview.widget.RecyclerView) mycourses_instructor.mostCurrent._hlv.getObject()).scrollBy(0, 100000);
@@ -59,11 +55,7 @@ public class mycourses_instructorTest {
     public void pullingTheListDownReloadsIt() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            Host host = Host.startBehindTheCheck();
-            starter._phonenumber_1 = "09123456789";
-            Screens.fromOtherFeatures(host, 4);
-            host.runUntil(a -> a instanceof mycourses_instructor && mycourses_instructor.mostCurrent.items.getSize() > 0,
-                    Duration.ofSeconds(10));
+            Host host = coursesFromHome();
             int before = mycourses_instructor.mostCurrent.items.getSize();
             server.data.getJSONArray("courses").put(new JSONObject().put("ID", 99).put("post_title", "دوره تازه")
                     .put("post_date", "2026-12-16 10:00:00").put("instructor", "989123456789"));
@@ -107,6 +99,16 @@ public class mycourses_instructorTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Behind the check, an instructor opens their courses from other features; the first page shows. */
+    private static Host coursesFromHome() throws Exception {
+        Host host = Host.startBehindTheCheck();
+        starter._phonenumber_1 = "09123456789";
+        Screens.fromOtherFeatures(host, 4);
+        host.runUntil(a -> a instanceof mycourses_instructor && mycourses_instructor.mostCurrent.items.getSize() > 0,
+                Duration.ofSeconds(10));
+        return host;
     }
 
     private static boolean hasText(View view, String text) {

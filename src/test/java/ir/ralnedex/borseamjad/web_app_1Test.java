@@ -121,10 +121,10 @@ public class web_app_1Test {
             Host host = academyFromHome();
             web_app_2Test.Picker.serve("course file");
 
-            Uri[][] sent = web_app_2Test.choose(host, (WebView) web_app_1.mostCurrent._webview.getObject(), Activity.RESULT_OK,
+            java.util.List<Uri[]> sent = web_app_2Test.choose(host, (WebView) web_app_1.mostCurrent._webview.getObject(), Activity.RESULT_OK,
                     new Intent().setData(Uri.parse("content://picker.test/doc/8")));
 
-            assertEquals(Uri.parse("content://ir.ralnedex.borseamjad.provider/shared/TempFilesUpload-1/id_card.jpg"), sent[0][0]);
+            assertEquals(Uri.parse("content://ir.ralnedex.borseamjad.provider/shared/TempFilesUpload-1/id_card.jpg"), sent.get(0)[0]);
             assertEquals("course file", new String(java.nio.file.Files.readAllBytes(
                     new java.io.File(web_app_1._pathsavetempfiles_1, "id_card.jpg").toPath()), java.nio.charset.StandardCharsets.UTF_8));
         } finally {

@@ -72,11 +72,8 @@ public class web_app_2Test {
         StandInServer server = StandInServer.start();
         try {
             Host host = authStepFromHome();
-            WebView page = (WebView) web_app_2.mostCurrent.webView.getObject();
-            page.loadUrl("http://127.0.0.1:8765/academy-site.example/academy/user-authentication/");
 
-            ((DefaultJavascriptInterface) shadowOf(page).getJavascriptInterface("B4A"))
-                    .CallSub("onGetStatus_Auth_Student", true, "verified");
+            bridgeOf("user-authentication").CallSub("onGetStatus_Auth_Student", true, "verified");
             host.runUntil(a -> a instanceof web_app_1, Duration.ofSeconds(10));
             host.runUntil(a -> false, Duration.ofSeconds(1));
 
@@ -95,9 +92,7 @@ public class web_app_2Test {
         StandInServer server = StandInServer.start();
         try {
             Host host = authStepFromHome();
-            WebView page = (WebView) web_app_2.mostCurrent.webView.getObject();
-            page.loadUrl("http://127.0.0.1:8765/academy-site.example/academy/instructor-authentication/");
-            DefaultJavascriptInterface bridge = (DefaultJavascriptInterface) shadowOf(page).getJavascriptInterface("B4A");
+            DefaultJavascriptInterface bridge = bridgeOf("instructor-authentication");
 
             bridge.CallSub("onSubmit_request_apply_instructor", true, "request_submitted");
             host.runUntil(a -> false, Duration.ofMillis(500));
@@ -124,11 +119,11 @@ public class web_app_2Test {
             Host host = authStepFromHome();
             Picker.serve("scan");
 
-            Uri[][] sent = choose(host, (WebView) web_app_2.mostCurrent.webView.getObject(), Activity.RESULT_OK,
+            java.util.List<Uri[]> sent = choose(host, (WebView) web_app_2.mostCurrent.webView.getObject(), Activity.RESULT_OK,
                     new Intent().setData(Uri.parse("content://picker.test/doc/7")));
 
             assertArrayEquals(new Uri[]{Uri.parse("content://ir.ralnedex.borseamjad.provider/shared/TempFilesUpload-1/id_card.jpg")},
-                    sent[0]);
+                    sent.get(0));
             assertEquals("scan", new String(Files.readAllBytes(
                     new java.io.File(web_app_2._pathsavetempfiles_1, "id_card.jpg").toPath()), StandardCharsets.UTF_8));
         } finally {
@@ -143,28 +138,23 @@ public class web_app_2Test {
         try {
             Host host = authStepFromHome();
 
-            Uri[][] sent = choose(host, (WebView) web_app_2.mostCurrent.webView.getObject(), Activity.RESULT_CANCELED, null);
+            java.util.List<Uri[]> sent = choose(host, (WebView) web_app_2.mostCurrent.webView.getObject(), Activity.RESULT_CANCELED, null);
 
-            assertNull(sent[0]);
-            assertTrue(answered);
+            assertEquals(1, sent.size());
+            assertNull(sent.get(0));
         } finally {
             server.stop();
         }
     }
 
-    private static boolean answered;
-
-    /** The page's file field asks for a file; the chooser (another app) answers with this result. */
-    static Uri[][] choose(Host host, WebView page, int resultCode, Intent result) throws Exception {
-        Uri[][] sent = new Uri[1][];
-        answered = false;
-        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> {
-            sent[0] = uris;
-            answered = true;
-        }, null);
+    /** The page's file field asks for a file; the chooser (another app) answers with this result. Gives what the
+     *  field's callback received, one entry per answer. */
+    static java.util.List<Uri[]> choose(Host host, WebView page, int resultCode, Intent result) throws Exception {
+        java.util.List<Uri[]> sent = new java.util.ArrayList<>();
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, sent::add, null);
         ShadowActivity.IntentForResult chooser = shadowOf(host.current()).getNextStartedActivityForResult();
         shadowOf(host.current()).receiveResult(chooser.intent, resultCode, result);
-        host.runUntil(a -> answered, Duration.ofSeconds(5));
+        host.runUntil(a -> !sent.isEmpty(), Duration.ofSeconds(5));
         return sent;
     }
 
@@ -214,6 +204,13 @@ public class web_app_2Test {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** web_app_2 shows the academy's {@code page} (as a link on its page opens it); gives the B4A bridge. */
+    private static DefaultJavascriptInterface bridgeOf(String page) {
+        WebView view = (WebView) web_app_2.mostCurrent.webView.getObject();
+        view.loadUrl("http://127.0.0.1:8765/academy-site.example/academy/" + page + "/");
+        return (DefaultJavascriptInterface) shadowOf(view).getJavascriptInterface("B4A");
     }
 
     private static String url() {
