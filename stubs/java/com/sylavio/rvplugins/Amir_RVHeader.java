@@ -45,8 +45,23 @@ public class Amir_RVHeader extends AbsObjectWrapper<RecyclerView.Adapter> {
     };
 
     /** The headers come first, then the items of the given adapter (which keeps its own positions). */
-    public void Initialize(RecyclerView.Adapter inner) {
-        setObject(new ConcatAdapter(headerAdapter, inner));
+    public void Initialize(final RecyclerView.Adapter inner) {
+        ConcatAdapter all = new ConcatAdapter(headerAdapter, inner);
+        // The items' count comes from events: a change announced on the whole list is passed on to the items'
+        // adapter, so that ConcatAdapter counts them again (it keeps the count that it last heard of).
+        all.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            private boolean passing;
+
+            @Override
+            public void onChanged() {
+                if (!passing) {
+                    passing = true;
+                    inner.notifyDataSetChanged();
+                    passing = false;
+                }
+            }
+        });
+        setObject(all);
     }
 
     public void SetAllHeadersSize(int width, int height) {

@@ -1,11 +1,11 @@
 package ir.ralnedex.borseamjad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,24 +15,17 @@ import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class homeTest {
-    /** Behind the check, home's menu button opens the drawer, and its about-us item starts about us. */
+    /** Behind the check, home's menu button opens the drawer, which shows its items as rows; the about-us row starts about us. */
     @Test
-    public void drawerOpensAndItsAboutUsItemStartsAboutUs() throws Exception {
+    public void drawerShowsItsItemsAndItsAboutUsRowStartsAboutUs() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             Host host = Host.startBehindTheCheck();
-            host.current().getWindow().getDecorView().findViewWithTag("bg_item_open_drawer").performClick();
-            host.runUntil(a -> false, Duration.ofMillis(500));
-            assertTrue(home.mostCurrent._drawerright._isopened_drawer());
-
-            drawer_right drawer = home.mostCurrent._drawerright;
-            for (int i = 0; i < drawer._items.getSize(); i++) {
-                if (((drawer_right._model_drawer) drawer._items.Get(i)).id == 6) {
-                    drawer._hlv_onitemclick(null, i);
-                }
-            }
+            List<String> rows = Screens.fromDrawer(host, 6);
             Activity shown = host.runUntil(a -> a instanceof aboutus, Duration.ofSeconds(10));
 
+            assertEquals(List.of("خانه", "tsetmc", "تماس با ما", "درباره ما", "درآمد شما از معرفی برنامه", "تنظیمات اعلان",
+                    "امتیاز به برنامه"), rows);
             assertEquals(aboutus.class, shown.getClass());
         } finally {
             server.stop();

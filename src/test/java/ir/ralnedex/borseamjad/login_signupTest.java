@@ -28,14 +28,7 @@ public class login_signupTest {
     /** Behind the check, from home's drawer: the referral-income item sends a guest on to login_signup. */
     private static Host toLoginSignup() throws Exception {
         Host host = Host.startBehindTheCheck();
-        host.current().getWindow().getDecorView().findViewWithTag("bg_item_open_drawer").performClick();
-        host.runUntil(a -> false, Duration.ofMillis(500));
-        drawer_right drawer = home.mostCurrent._drawerright;
-        for (int i = 0; i < drawer._items.getSize(); i++) {
-            if (((drawer_right._model_drawer) drawer._items.Get(i)).id == 7) {
-                drawer._hlv_onitemclick(null, i);
-            }
-        }
+        Screens.fromDrawer(host, 7);
         host.runUntil(a -> a instanceof login_signup && !a.isFinishing(), Duration.ofSeconds(10));
         return host;
     }
