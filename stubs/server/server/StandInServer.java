@@ -297,10 +297,12 @@ public class StandInServer {
                 return list.toString();
             });
         }
+        // the categories under idcat (the laws' category when none is given)
         routes.put("getCategories_Qhavaninbs.php", params -> {
+            int parent = Integer.parseInt(params.getOrDefault("idcat", "1"));
             JSONArray list = new JSONArray();
             for (JSONObject category : all.apply("categories")) {
-                if (category.getInt("parent") == 1) {
+                if (category.getInt("parent") == parent) {
                     list.put(new JSONObject().put("id", category.getInt("id")).put("name", category.getString("name")));
                 }
             }

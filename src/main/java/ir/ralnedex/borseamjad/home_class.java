@@ -389,7 +389,50 @@ return BA.TypeToString(this, false);
 public static String  _process_globals() throws Exception{
 return "";
 }
+public ir.telvirix.volleyplus.JK_VolleyPlus _volley = null;
+public anywheresoftware.b4a.objects.ListViewWrapper _lv_categories = null;
 public static String  _globals() throws Exception{
+mostCurrent._volley = new ir.telvirix.volleyplus.JK_VolleyPlus();
+mostCurrent._lv_categories = new anywheresoftware.b4a.objects.ListViewWrapper();
+return "";
+}
+// the categories under the app's base category, asked for as the laws' screen asks for its own
+public static String  _activity_create(boolean _firsttime) throws Exception{
+ir.telvirix.volleyplus.JK_Request _request = null;
+mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"دسته بندی ها",mycode._color_page,"");
+mostCurrent._volley.Initialize(processBA,"Volley");
+mostCurrent._lv_categories.Initialize(mostCurrent.activityBA,"lv_categories");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._lv_categories.getObject()),(int) (0),mycode._height_actionbar,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mycode._height_actionbar));
+_request = mostCurrent._volley.StringRequest(mostCurrent._volley.GET,mycode._baseurl+"/restapi/"+mycode._apifolder+"/getCategories_Qhavaninbs.php");
+_request.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("idcat"),(Object)(mycode._base_catid_app_wp)}));
+_request.SetHeaders(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Authorization"),(Object)(mycode._create_token(mostCurrent.activityBA))}));
+_request.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._volley.RequestQueue(_request);
+return "";
+}
+public static String  _volley_onresponse(String _response,Object _tag) throws Exception{
+anywheresoftware.b4a.objects.collections.JSONParser _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
+anywheresoftware.b4a.objects.collections.List _rows = null;
+_parser.Initialize(_response);
+_rows = _parser.NextArray();
+for (int _i = 0; _i < _rows.getSize(); _i++) { 
+java.util.Map _row = (java.util.Map) _rows.Get(_i);
+mostCurrent._lv_categories.AddSingleLine2(BA.ObjectToCharSequence(_row.get("name")),(Object)(_row));
+ }
+return "";
+}
+public static String  _volley_onerrorresponse(ir.telvirix.volleyplus.JK_VolleyError _error,Object _tag) throws Exception{
+mycode._show_bd_error_response(mostCurrent.activityBA);
+return "";
+}
+// a category opens its subcategories and posts
+public static String  _lv_categories_itemclick(int _position,Object _value) throws Exception{
+java.util.Map _row = (java.util.Map) _value;
+mycode.startSubcategoriesActivity(mostCurrent.activityBA,(long) BA.ObjectToNumber(_row.get("id")),BA.ObjectToString(_row.get("name")),"");
+return "";
+}
+public static String  _back_actionbar_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_resume() throws Exception{

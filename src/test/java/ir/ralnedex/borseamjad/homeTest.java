@@ -1,10 +1,15 @@
 package ir.ralnedex.borseamjad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -44,6 +49,26 @@ public class homeTest {
 
             assertEquals(menu_calculator.class, shown.getClass());
             assertEquals("menu_calculator", list.getAdapter().getItem(0).toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Behind the check, home's tiles each show their title and icon, and the menu button its icon. */
+    @Test
+    public void tilesShowTheirTitlesAndIcons() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            View shown = Host.startBehindTheCheck().current().getWindow().getDecorView();
+            List<String> titles = new ArrayList<>();
+            for (String tile : new String[]{"item1", "item2", "childitem3_item1", "childitem3_item2", "childitem3_item3", "item4", "item5"}) {
+                titles.add(((TextView) shown.findViewWithTag("lbl_title_" + tile)).getText().toString());
+                assertNotNull(((ImageView) shown.findViewWithTag("img_" + tile)).getDrawable());
+            }
+
+            assertEquals(List.of("گفتگو", "دسته بندی ها", "تحلیل روز", "قوانین بازار سرمایه", "مسابقه", "امکانات دیگر",
+                    "امکانات دیگر"), titles);
+            assertNotNull(((ImageView) shown.findViewWithTag("img_openmenu_drawer")).getDrawable());
         } finally {
             server.stop();
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ListView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,27 +16,33 @@ import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class subcategoriesorpostsTest {
-    /** Started on a category, the screen lists its subcategories; a subcategory lists its posts, and a post opens the post page. */
+    /**
+     * From home, by taps: the categories item lists the categories under the app's base category; a category opens
+     * its subcategories and posts, a subcategory its posts, and a post the post page.
+     */
     @Test
-    public void categoryThenSubcategoryThenPost() throws Exception {
+    public void homeCategoriesThenSubcategoryThenPost() throws Exception {
         StandInServer server = StandInServer.start();
-        // the category 7 holds the subcategory 8, which holds the post 81
-        server.routes.put("getSubCategoriesAndPostsOfQhavaninbs.php", params -> params.get("idcat").equals("7")
-                ? "[{\"id\":8,\"title\":\"Eight\",\"item_type\":\"-category-\"}]"
-                : params.get("idcat").equals("8") ? "[{\"id\":81,\"title\":\"Post 81\",\"item_type\":\"post\"}]" : "[]");
         try {
             Host host = Host.startBehindTheCheck();
-            mycode.startSubcategoriesActivity(home.mostCurrent.activityBA, 7, "Seven", "");
-            assertEquals("Seven", Screens.title(host, subcategoriesorposts.class));
-            assertEquals("Eight", firstLineOnceShown(host));
+            host.current().getWindow().getDecorView().findViewWithTag("pnl_item2").performClick();
+            host.runUntil(a -> a instanceof home_class && home_class.mostCurrent._lv_categories.getObject().getCount() > 0,
+                    Duration.ofSeconds(10));
+            ListView categories = home_class.mostCurrent._lv_categories.getObject();
+            assertEquals(List.of("آموزش بورس", "تحلیل بنیادی"), lines(categories));
+
+            categories.performItemClick(null, 1, 0);
+            assertEquals("تحلیل بنیادی", Screens.title(host, subcategoriesorposts.class));
+            host.runUntil(a -> a instanceof subcategoriesorposts && list().getCount() > 0, Duration.ofSeconds(10));
+            assertEquals(List.of("نسبت های مالی", "نسبت قیمت به درآمد"), lines(list()));
 
             list().performItemClick(null, 0, 0);
-            assertEquals("Eight", Screens.title(host, subcategoriesorposts.class));
-            host.runUntil(a -> list().getAdapter().getItem(0).toString().equals("Post 81"), Duration.ofSeconds(10));
+            assertEquals("نسبت های مالی", Screens.title(host, subcategoriesorposts.class));
+            host.runUntil(a -> lines(list()).equals(List.of("نسبت قیمت به درآمد")), Duration.ofSeconds(10));
             list().performItemClick(null, 0, 0);
             host.runUntil(a -> a instanceof showcontentpost, Duration.ofSeconds(10));
 
-            assertEquals("81", showcontentpost._postid);
+            assertEquals("4001", showcontentpost._postid);
             assertEquals("subCategoriesOrPosts_OtherFeatures", showcontentpost._from_activity);
         } finally {
             server.stop();
@@ -45,8 +53,11 @@ public class subcategoriesorpostsTest {
         return subcategoriesorposts.mostCurrent._lv_items.getObject();
     }
 
-    private static String firstLineOnceShown(Host host) throws InterruptedException {
-        host.runUntil(a -> a instanceof subcategoriesorposts && list().getCount() > 0, Duration.ofSeconds(10));
-        return list().getAdapter().getItem(0).toString();
+    private static List<String> lines(ListView list) {
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            lines.add(list.getAdapter().getItem(i).toString());
+        }
+        return lines;
     }
 }
