@@ -19,12 +19,29 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
         }
     }
 
-    /** The icon fonts have no file here: the platform's bold and monospace typefaces stand for them. */
+    private static Typeface fontAwesome, materialIcons;
+
+    /** The icon fonts, from Debian's fonts-font-awesome (FontAwesome 4.7) and fonts-material-design-icons-iconfont. */
     public static Typeface getFONTAWESOME() {
-        return Typeface.DEFAULT_BOLD;
+        if (fontAwesome == null) {
+            fontAwesome = fromFile("/usr/share/fonts-font-awesome/fonts/fontawesome-webfont.ttf");
+        }
+        return fontAwesome;
     }
 
     public static Typeface getMATERIALICONS() {
-        return Typeface.MONOSPACE;
+        if (materialIcons == null) {
+            materialIcons = fromFile("/usr/share/fonts/truetype/material-design-icons-iconfont/MaterialIcons-Regular.ttf");
+        }
+        return materialIcons;
+    }
+
+    /** A font that isn't installed gives the default typeface. */
+    private static Typeface fromFile(String path) {
+        try {
+            return Typeface.createFromFile(path);
+        } catch (RuntimeException e) {
+            return Typeface.DEFAULT;
+        }
     }
 }
