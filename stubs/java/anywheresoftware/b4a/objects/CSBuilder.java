@@ -93,9 +93,12 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    /** Closes the latest style. A style opened inside another wins where both apply: the outer one is applied first. */
     public CSBuilder Pop() {
         Object[] style = open.pop();
-        getObject().setSpan(style[0], (Integer) style[1], getObject().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int priority = 255 - Math.min(open.size(), 255);
+        getObject().setSpan(style[0], (Integer) style[1], getObject().length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE | priority << Spanned.SPAN_PRIORITY_SHIFT);
         return this;
     }
 

@@ -366,6 +366,7 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.objects.collections.List _shown = null;
 com.telvirix.appcompat.wrapper.CheckBoxWrapper _cb = null;
+mycode._createtoolbar(mostCurrent.activityBA,mostCurrent._activity,"تنظیمات اعلان",mycode._color_page,"");
 _shown = new anywheresoftware.b4a.objects.collections.List();
 _shown.Initialize();
 for (String _topic : mycode._topics_notif) {
@@ -374,10 +375,10 @@ continue;};
 _shown.Add((Object)(_topic));
 _cb = new com.telvirix.appcompat.wrapper.CheckBoxWrapper();
 _cb.Initialize(mostCurrent.activityBA,"cb_topic");
-_cb.setText(BA.ObjectToCharSequence(_topic));
+_cb.setText(BA.ObjectToCharSequence(("دریافت اعلان "+_topic).trim()));
 _cb.setChecked(mycode._isenable_notifi_topic(mostCurrent.activityBA,_topic));
 _cb.setTag((Object)(_topic));
-mostCurrent._activity.AddView((android.view.View)(_cb.getObject()),Common.DipToCurrent((int) (10)),Common.DipToCurrent((int) (10+50*(_shown.getSize()-1))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView((android.view.View)(_cb.getObject()),Common.DipToCurrent((int) (10)),mycode._height_actionbar+Common.DipToCurrent((int) (10+50*(_shown.getSize()-1))),(int) (Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent((int) (20))),Common.DipToCurrent((int) (50)));
 }
 return "";
 }
@@ -388,6 +389,10 @@ Common.CallSubDelayed2(processBA,firebasemessaging.getObject(),"SubscribeToTopic
  }else {
 Common.CallSubDelayed2(processBA,firebasemessaging.getObject(),"UnsubscribeFromTopic",(Object)(_topic));
  };
+return "";
+}
+public static String  _back_actionbar_click() throws Exception{
+mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_resume() throws Exception{
