@@ -41,7 +41,9 @@ public class search_inpostsTest {
                     ((RoboMenuItem) menu.getItem(i)).click();
                 }
             }
-            host.runUntil(a -> a instanceof search_inposts && !a.isFinishing() && search_inposts.mostCurrent._msview.IsOpen(), Duration.ofSeconds(10));
+            // the screen restarts itself once on its first resume: the search is typed after that
+            host.runUntil(a -> a instanceof search_inposts && !a.isFinishing() && !search_inposts._should_restart
+                    && a == search_inposts.mostCurrent && search_inposts.mostCurrent._msview.IsOpen(), Duration.ofSeconds(10));
             assertEquals(1, search_inposts._base_idcat);
 
             submit(host, "ق");
