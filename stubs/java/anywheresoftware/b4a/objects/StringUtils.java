@@ -15,6 +15,7 @@ public class StringUtils {
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setLineSpacing(label.getLineSpacingExtra(), label.getLineSpacingMultiplier())
                 .setIncludePad(label.getIncludeFontPadding())
+                .setUseLineSpacingFromFallbacks(label.isFallbackLineSpacing())
                 .build();
         return layout.getHeight() + label.getPaddingTop() + label.getPaddingBottom();
     }

@@ -24,7 +24,8 @@ public class Amir_RVUtils {
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), tv.getPaint(), width)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setLineSpacing(tv.getLineSpacingExtra(), tv.getLineSpacingMultiplier())
-                .setIncludePad(tv.getIncludeFontPadding()).build();
+                .setIncludePad(tv.getIncludeFontPadding())
+                .setUseLineSpacingFromFallbacks(tv.isFallbackLineSpacing()).build();
         return layout.getHeight() + tv.getPaddingTop() + tv.getPaddingBottom();
     }
 

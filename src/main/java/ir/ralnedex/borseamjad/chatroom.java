@@ -426,8 +426,10 @@ return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 _timer_connect.setEnabled(Common.False);
-// the stored messages are seen: home's badge counts the newer ones
+// the stored messages are seen: home's badge counts the newer ones (an empty store has no last id)
+if (starter._dm.getTotalMessageCount()>0) { 
 starter._dbm_countbadge._saveorupdate_seenlastid(mycode._catid_cafebourse,starter._dm.getLastMessageId(),(long) (0));
+ };
 return "";
 }
 public static String  _timer_connect_tick() throws Exception{
@@ -583,12 +585,17 @@ mostCurrent._et_message.setText(BA.ObjectToCharSequence(""));
 _hide_pnltopetmessage();
 return "";
 }
-// a message written while the socket is not connected is kept in the store as pending (Send 0), after the last one
+// a message written while the socket is not connected is kept in the store as pending (Send 0), after the last one;
+// it takes the next odd id, as the store keeps the server's messages at even ids (twice theirs)
 public static String  _savepending_msg(String _text) throws Exception{
 chatroom._smessage _m = null;
+long _lastid = 0L;
 _m = new chatroom._smessage();
 _m.Initialize();
-_m.id = chatutils._twice(mostCurrent.activityBA,chatutils._halve(mostCurrent.activityBA,starter._dm.getLastMessageId())+1);
+if (starter._dm.getTotalMessageCount()>0) { 
+_lastid = starter._dm.getLastMessageId();
+ };
+_m.id = chatutils._twice(mostCurrent.activityBA,chatutils._halve(mostCurrent.activityBA,_lastid+1))+1;
 _m.UserId = mycode.getCachedUserId(mostCurrent.activityBA);
 _m.AliasName = mycode._get_myaliasname(mostCurrent.activityBA);
 _m.Content = _text;

@@ -481,11 +481,16 @@ if (starter._lmeetings_started== null || starter._lmeetings_started.IsInitialize
 return "";
  };
 mycode._cleaning_lmeetings_started(mostCurrent.activityBA);
-if (starter._lmeetings_started.getSize()==0) { 
+// entries that are not meetings are skipped, as mycode's cleanup skips them
+for (int _i = starter._lmeetings_started.getSize()-1; _i >= 0 && _sm == null; _i--) {
+if (starter._lmeetings_started.Get(_i) instanceof starter._pendingrequest) { 
+_sm = (starter._pendingrequest)(starter._lmeetings_started.Get(_i));
+ };
+}
+if (_sm == null) { 
 mostCurrent._lbl_startedmeeting.setVisible(false);
 return "";
  };
-_sm = (starter._pendingrequest)(starter._lmeetings_started.Get((int) (starter._lmeetings_started.getSize()-1)));
 mostCurrent._lbl_startedmeeting.setText(BA.ObjectToCharSequence(_sm.data.GetDefault((Object)("title"),(Object)(""))));
 mostCurrent._lbl_startedmeeting.setVisible(true);
 return "";

@@ -1763,8 +1763,8 @@ mostCurrent._starter._phonenumber_1 = _s;};
 return _s;
 }
 public static String  _getphonenumber_withoutfirstdigit(final BA _ba) throws Exception{
-// "0123" gives "123". An empty number throws StringIndexOutOfBoundsException.
-return _getphonenumber(_ba).substring((int) (1));
+// "0123" gives "123" (and a user with no number yet gives "").
+return _getphonenumber(_ba).replaceFirst("^.", "");
 }
 public static long  _getpostid_meeting(final BA _ba,String _txt) throws Exception{
 Object _x = null;

@@ -208,28 +208,39 @@ public final class Host {
         return false;
     }
 
-    @SuppressWarnings("unchecked")
     private void startRecordedServices() {
         Intent intent;
+        // a service that the app stopped is destroyed, as Android does; a later start creates it anew
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> stopped = services.remove(serviceClass(intent));
+            if (stopped != null) {
+                stopped.destroy();
+            }
+        }
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            try {
-                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-                ServiceController<? extends Service> service = services.get(cls);
-                if (service == null) {
-                    service = Robolectric.buildService(cls, intent);
-                    services.put(cls, service);
-                    try {
-                        service.create();
-                    } catch (RuntimeException | Error e) {
-                        if (!(behindTheCheck && resumeBehindTheCheck(e))) {
-                            throw e;
-                        }
+            Class<? extends Service> cls = serviceClass(intent);
+            ServiceController<? extends Service> service = services.get(cls);
+            if (service == null) {
+                service = Robolectric.buildService(cls, intent);
+                services.put(cls, service);
+                try {
+                    service.create();
+                } catch (RuntimeException | Error e) {
+                    if (!(behindTheCheck && resumeBehindTheCheck(e))) {
+                        throw e;
                     }
                 }
-                service.withIntent(intent).startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
             }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        try {
+            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -37,6 +37,10 @@ public class chatroomTest {
         long before = count();
         starter._dm._insertinto_message_archive(m);
         host.runUntil(a -> count() > before, Duration.ofSeconds(5));
+        if (chatroom.mostCurrent != null) {
+            Common.CallSubDelayed(chatroom.processBA, chatroom.getObject(), "notify_ChangedMsgs");
+            host.runUntil(a -> false, Duration.ofMillis(200));
+        }
     }
 
     private static long count() {
@@ -54,12 +58,16 @@ public class chatroomTest {
         return host;
     }
 
-    /** Behind the check, home's chat item opens the chat room; returns the texts that its list shows. */
-    private static String openChatRoom(Host host) throws Exception {
+    /**
+     * Behind the check, home's chat item opens the chat room. Its chat service reaches no socket (the address is hidden)
+     * and stops; its end clears the message store, so messages are stored after that, as they arrive.
+     */
+    private static void openChatRoom(Host host) throws Exception {
         host.current().getWindow().getDecorView().findViewWithTag("pnl_item1").performClick();
-        host.runUntil(a -> a == chatroom.mostCurrent && a != null && !a.isFinishing()
-                && chatroom.mostCurrent._hlv.getObject().getChildCount() > 0, Duration.ofSeconds(10));
-        return shown();
+        host.runUntil(a -> a == chatroom.mostCurrent && a != null && !a.isFinishing() && chatroomservice.mostCurrent != null,
+                Duration.ofSeconds(10));
+        host.runUntil(a -> chatroomservice.mostCurrent == null, Duration.ofSeconds(10));
+        host.runUntil(a -> false, Duration.ofMillis(300));
     }
 
     private static String shown() throws Exception {
@@ -79,10 +87,11 @@ public class chatroomTest {
         StandInServer server = StandInServer.start();
         try {
             Host host = start();
+            openChatRoom(host);
             store(host, 5, 7, "علی", "سلام به همه", -1, "");
             store(host, 6, 8, "رضا", "سلام علی", 5, "سلام به همه");
 
-            String texts = openChatRoom(host);
+            String texts = shown();
 
             String date = Common.DateTime.Date(Common.DateTime.getNow());
             assertTrue(texts, texts.contains("علی: سلام به همه\n" + date + "|« علی: سلام به همه »\nرضا: سلام علی\n" + date));
@@ -91,15 +100,35 @@ public class chatroomTest {
         }
     }
 
-    /** With the socket not connected, a message written in the room is kept in the store as pending and shows. */
+    /** Opened with no message stored (every first open: no socket brings any), the room is left without error. */
+    @Test
+    public void emptyRoomIsLeftWithoutError() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = start();
+            openChatRoom(host);
+            Common.StartActivity(chatroom.processBA, home.getObject());
+            host.runUntil(a -> a instanceof home && home.mostCurrent != null, Duration.ofSeconds(10));
+
+            assertEquals(null, host.exitPoint());
+            assertEquals(home.class, host.current().getClass());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * With the socket not connected, a message written in the room is kept in the store as pending and shows; the
+     * room's next message from the server, with the next id, is listed too.
+     */
     @Test
     public void sentMessageIsStoredAsPending() throws Exception {
         StandInServer server = StandInServer.start();
         try {
             Host host = start();
             starter._sql_infouser.ExecNonQuery("UPDATE login SET AliasName = 'مینا'");
-            store(host, 5, 7, "علی", "سلام به همه", -1, "");
             openChatRoom(host);
+            store(host, 5, 7, "علی", "سلام به همه", -1, "");
 
             chatroom.mostCurrent._et_message.setText("پیام تازه");
             chatroom.mostCurrent._btn_send.getObject().performClick();
@@ -107,6 +136,9 @@ public class chatroomTest {
 
             assertEquals("0", starter._sql_chat.ExecQuerySingleResult("SELECT Send FROM tbl_Messages WHERE Content = 'پیام تازه' AND id > 10"));
             assertTrue(shown(), shown().contains("مینا: پیام تازه"));
+
+            store(host, 6, 8, "رضا", "سلام مینا", -1, "");
+            assertTrue(shown(), shown().contains("مینا: پیام تازه") && shown().contains("رضا: سلام مینا"));
         } finally {
             server.stop();
         }
@@ -118,10 +150,10 @@ public class chatroomTest {
         StandInServer server = StandInServer.start();
         try {
             Host host = start();
+            openChatRoom(host);
             store(host, 5, 7, "علی", "سلام به همه", -1, "");
             store(host, 6, 8, "رضا", "بازار بورس امروز مثبت بود", -1, "");
             store(host, 7, 7, "علی", "بورس فردا تعطیل است", -1, "");
-            openChatRoom(host);
 
             chatroom.mostCurrent._et_search.setText("بورس مثبت");
             host.runUntil(a -> false, Duration.ofMillis(300));
@@ -139,8 +171,8 @@ public class chatroomTest {
         StandInServer server = StandInServer.start();
         try {
             Host host = start();
-            store(host, 5, 7, "علی", "سلام به همه", -1, "");
             openChatRoom(host);
+            store(host, 5, 7, "علی", "سلام به همه", -1, "");
             Common.StartActivity(chatroom.processBA, home.getObject());
             host.runUntil(a -> a instanceof home && home.mostCurrent != null, Duration.ofSeconds(10));
             assertFalse(home.mostCurrent._lbl_badge_chatroom.getVisible());

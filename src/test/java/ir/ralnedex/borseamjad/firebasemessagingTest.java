@@ -55,7 +55,10 @@ public class firebasemessagingTest {
         return titles;
     }
 
-    /** Two posts of one category show as one counted notification in their group; its tap starts the linked screen. */
+    /**
+     * Two posts of one category show as one counted notification in their group; its tap starts the linked screen. The
+     * app, started again, shows home (the group's kept notification ids are no started meetings).
+     */
     @Test
     public void postMessagesShowCountedAndTheTapStartsTheLinkedScreen() throws Exception {
         StandInServer server = StandInServer.start();
@@ -76,6 +79,9 @@ public class firebasemessagingTest {
             }
             Activity shown = host.runUntil(a -> a instanceof otherfeatures, Duration.ofSeconds(10));
             assertEquals(otherfeatures.class, shown.getClass());
+
+            host.runUntil(a -> false, Duration.ofSeconds(1)); // the answers still on their way to this process
+            assertEquals(home.class, Host.startBehindTheCheck().current().getClass());
         } finally {
             server.stop();
         }

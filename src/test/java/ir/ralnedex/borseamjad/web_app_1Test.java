@@ -48,6 +48,25 @@ public class web_app_1Test {
         }
     }
 
+    /** The login page, once ready, gets the user's phone in its read-only field; for a user with no number yet, an empty one. */
+    @Test
+    public void theReadyLoginPageTakesAPhoneEvenAnEmptyOne() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = academyFromHome();
+            starter._phonenumber_1 = "";
+            starter._sql_infouser.ExecNonQuery("UPDATE login SET phone_number = ''");
+
+            bridge().CallSub("onReady_1", true, "login");
+            host.runUntil(a -> false, Duration.ofMillis(300));
+
+            assertEquals("document.getElementsByName('mobmail')[0].readOnly =true;",
+                    shadowOf((WebView) web_app_1.mostCurrent._webview.getObject()).getLastEvaluatedJavascript());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The registry page first shows the academy's rules; accepting them there is kept where web_app_1 looks. */
     @Test
     public void theRegistryPageShowsTheRulesAndTheirAcceptanceIsKept() throws Exception {
