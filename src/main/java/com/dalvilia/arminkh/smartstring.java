@@ -174,11 +174,11 @@ _cvs.Initialize(_activity.getObject());
 _l.setTextSize((float) (_prefferedsize));
 // This is the width of the whole text drawn on one line at the preferred size.
 _widthlimit = _cvs.MeasureStringWidth(_l.getText(),(android.graphics.Typeface)(_tf.getObject()),(float) (_prefferedsize));
-// The limit is that width divided by maxLines, capped at 1. E.g. 300 px with maxLines 2 gives 150,
-// which is capped to 1. A maxLines of 0 gives infinity, which is also capped to 1.
-_widthratiolimit = (float) (_widthlimit/(double)_maxlines);
-if (_widthratiolimit>1) { 
-_widthratiolimit = 1f;};
+// The limit is that width divided by the label width, capped at maxLines (at least 1). E.g. 300 px
+// on a 100 px label with maxLines 2 gives 3, which is capped to 2.
+_widthratiolimit = (float) (_widthlimit/(double)_l.getWidth());
+if (_widthratiolimit>__c.Max(1,_maxlines)) { 
+_widthratiolimit = (float) (__c.Max(1,_maxlines));};
 // The preferred size only sets the ratio limit. The search itself always starts at 72.
 _l.setTextSize((float) (72));
 _autodecrease = _l.getTextSize();
