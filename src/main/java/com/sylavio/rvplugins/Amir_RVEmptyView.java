@@ -22,6 +22,7 @@ public class Amir_RVEmptyView {
     View mEmptyView;
     boolean menabled;
     int mstate;
+    RecyclerView.Adapter madapter;
 
     public void Initialize(RecyclerView rv, BA ba, View emptyView, String EventName) {
 
@@ -75,7 +76,8 @@ public class Amir_RVEmptyView {
         // setEnabled(true) registers the observer if an adapter exists by then.
         if (rv.getAdapter() != null) {
             menabled = true;
-            rv.getAdapter().registerAdapterDataObserver(empty);
+            madapter = rv.getAdapter();
+            madapter.registerAdapterDataObserver(empty);
             CheckNow();
         }
 
@@ -93,17 +95,19 @@ public class Amir_RVEmptyView {
         // Unregisters first, then runs one final CheckNow so visibility matches the count at the
         // moment of disabling.
         if (menabled && !enabled) {
-            if (rv.getAdapter() != null) {
-                rv.getAdapter().unregisterAdapterDataObserver(empty);
+            if (madapter != null) {
+                madapter.unregisterAdapterDataObserver(empty);
+                madapter = null;
             }
             CheckNow();
         }
         if (!menabled && enabled) {
             if (rv.getAdapter() != null) {
-                rv.getAdapter().registerAdapterDataObserver(empty);
+                madapter = rv.getAdapter();
+                madapter.registerAdapterDataObserver(empty);
             }
         }
-        menabled = enabled;
+        menabled = enabled && madapter != null;
     }
 
     public boolean getEnabled() {
@@ -119,6 +123,9 @@ public class Amir_RVEmptyView {
         // A swap happens only from the exact opposite visibility pair. If either view is
         // INVISIBLE, or both share a state, nothing changes and no event fires. mstate is 0 until
         // the first swap.
+        if (rv.getAdapter() == null) {
+            return;
+        }
         if (rv.getAdapter().getItemCount() == 0) {
             if (mEmptyView != null && rv.getVisibility() == View.VISIBLE && mEmptyView.getVisibility() == View.GONE) {
                 rv.setVisibility(View.GONE);
