@@ -135,6 +135,7 @@ public class AppCompatBaseWrapper {
 
         TypedArray ta = ba.activity.obtainStyledAttributes(attrs);
         int backgroundResource = ta.getResourceId(0, 0);
+        ta.recycle();
         view.setBackgroundResource(backgroundResource);
     }
 
@@ -142,7 +143,7 @@ public class AppCompatBaseWrapper {
         // Window.setStatusBarColor exists only from API 21. Below that, this call does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = ba.activity.getWindow();
-            window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // The color only takes effect while the window draws its system bar backgrounds.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color);
