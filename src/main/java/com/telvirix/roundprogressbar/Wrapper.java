@@ -40,7 +40,7 @@ public class Wrapper extends ViewWrapper<RoundProgressBar> implements Common.Des
                 // The event is raised only when a matching _click sub exists, so a missing handler
                 // is silently ignored.
                 if (mBa.subExists(mEventName + "_click"))
-                    mBa.raiseEvent(this, mEventName + "_click");
+                    mBa.raiseEvent(Wrapper.this.getObject(), mEventName + "_click");
             }
         });
     }
