@@ -118,6 +118,7 @@ if (__c.Not(_overlaypanel.IsInitialized())) {
 if (true) return amp_with.this;};
 _overlaypanel.RemoveAllViews();
 _overlaypanel.RemoveView();
+_overlaypanel.setWidth((int) (0));
 if (true) return amp_with.this;
  } 
        catch (Exception e) {
@@ -175,6 +176,9 @@ _messagelabel.setText(BA.ObjectToCharSequence(_message));
 // attach the overlay to the activity unless it already spans the full width
 if (_overlaypanel.getWidth()!=__c.PerXToCurrent((float) (100),ba)) { 
 _activity.AddView((android.view.View)(_overlaypanel.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
+if (_overlaypanel.getNumberOfViews()==0) { 
+_overlaypanel.AddView((android.view.View)(_contentpanel.getObject()),__c.PerXToCurrent((float) (10),ba),__c.PerYToCurrent((float) (45),ba),__c.PerXToCurrent((float) (80),ba),__c.PerYToCurrent((float) (10),ba));
+ };
  };
 if (_overlaypanel.getVisible()==__c.False) { 
 _overlaypanel.setVisible(__c.True);
