@@ -198,6 +198,7 @@ public String  _setText(ir.ralnedex.borseamjad.ax_rvmoreexpandable._ax_rvmoreexp
 _d.MainText = _newtext;
 _d.ShortText = anywheresoftware.b4a.keywords.Common.Null;
 _d.FullText = anywheresoftware.b4a.keywords.Common.Null;
+_d.Label.setText(BA.ObjectToCharSequence(_d.MainText));
 _measureheights(_d);
 return "";
 }
