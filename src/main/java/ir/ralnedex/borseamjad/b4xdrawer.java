@@ -42,7 +42,7 @@ return "";
 public String  _initialize(BA _ba,Object _callback,String _eventname,anywheresoftware.b4a.objects.B4XViewWrapper _parent,int _width) throws Exception{
 innerInitialize(_ba);
 _drawerwidth = _width;
-_parentwidth = __c.PerXToCurrent((float) (100),ba);
+_parentwidth = _parent.getWidth();
 android.view.ViewGroup _pv = (android.view.ViewGroup) _parent.getObject();
 _darkpanel.Initialize(ba,"dark");
 _darkpanel.setColor((int) (0x88000000));
@@ -59,7 +59,7 @@ public boolean  _getisopen() throws Exception{
 return _isopen;
 }
 public String  _setisopen(boolean _b) throws Exception{
-if (!_enabled || _b == _isopen) return "";
+if ((!_enabled && _b) || _b == _isopen) return "";
 _isopen = _b;
 _darkpanel.setVisible(_b);
 if (_b) _contentpanel.BringToFront();
