@@ -1005,7 +1005,9 @@ break;
 
 case 27:
 this.state = 28;
-mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(_last_p+1);
+for (int _p = _last_p+1; _p <= mostCurrent._hlv.getAdapter2().getItemCount()-1; _p++) {
+mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(_p);
+}
 break;
 
 case 28:
