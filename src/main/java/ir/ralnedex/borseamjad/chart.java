@@ -564,12 +564,12 @@ mostCurrent._volleyclient.RequestQueue(mostCurrent._requests[(int) (0)]);
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// Every pause drops the keep-alive. Only a user close cancels the request; a pause for rotation or
+// another activity keeps it.
+_wakestate.ReleaseKeepAlive();
 if (_userclosed) { 
-// Only a user close cancels the request and drops the keep-alive. A pause for rotation or another
-// activity keeps both.
 if (mostCurrent._requests[(int) (0)].IsInitialized() && mostCurrent._requests[(int) (0)].getIsCanceled()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._requests[(int) (0)].Cancel();};
-_wakestate.ReleaseKeepAlive();
  };
 return "";
 }
@@ -936,9 +936,13 @@ if (_map_xy.Get((Object)(_token)) instanceof java.util.List) {
 _element.map_xy.Initialize();
 _lxy = (anywheresoftware.b4a.objects.collections.List) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map_xy.Get((Object)(_token))));
 // Values beyond the number of x keys are dropped, so value i pairs with key i in the loop below.
-// Each title needs at least as many values as there are x keys for Get(_i) to find an entry.
+// A title with fewer values than x keys is padded with Null, which adds no point for those keys.
 while (_lxy.getSize()>_chart[(int) (0)].getSize()) {
 _lxy.RemoveAt((int) (_lxy.getSize()-1));
+ }
+;
+while (_lxy.getSize()<_chart[(int) (0)].getSize()) {
+_lxy.Add(anywheresoftware.b4a.keywords.Common.Null);
  }
 ;
  };

@@ -21,7 +21,8 @@ import server.StandInServer;
 public class chartTest {
     /**
      * Behind the check, other features opens the chart, which fetches the server's sheet and draws one line chart per
-     * series (a value that is not a number gives no point); started again, a sheet with a repeated x key gives no chart.
+     * series (a value that is not a number gives no point); started again, a sheet with a repeated x key gives no chart,
+     * and one whose series has fewer values than x keys draws the values it has.
      */
     @Test
     public void drawsEachSeriesOfTheServersSheetAndNoneWhenAnXKeyRepeats() throws Exception {
@@ -48,6 +49,13 @@ public class chartTest {
             chart again = (chart) host.runUntil(chartTest::loaded, Duration.ofSeconds(20));
 
             assertEquals(0, again._chartlists[0].getSize());
+
+            server.data.put("chart_sheet", new JSONArray("[[], [\"سال\", 1399, 1400], [\"فروش\", 100000, 200000]]"));
+            host.launch(chart.class);
+            chart shorter = (chart) host.runUntil(chartTest::loaded, Duration.ofSeconds(20));
+            host.runUntil(a -> shorter._hlv.getObject().getChildCount() == 1, Duration.ofSeconds(5));
+
+            assertEquals("[10.0, 20.0]", chartAt(shorter._hlv.getObject(), 0)._values.getObject().toString());
         } finally {
             server.stop();
         }
