@@ -2326,7 +2326,7 @@ if (true) break;
 
 case 350:
 this.state = 127;
-_this_result = (Boolean) result[0];
+_this_result = Boolean.TRUE.equals(result[0]);
 if (true) break;
 
 case 351:
