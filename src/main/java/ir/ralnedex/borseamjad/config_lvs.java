@@ -75,6 +75,7 @@ public class config_lvs extends AppCompatActivity implements B4AActivity{
     public static int _animationduration = 0;
     public static int _color_page = 0;
     public static String _current_action = "";
+    private static boolean _auth_retried = false;
     public static long _course_id = 0L;
     public static boolean _isposible_multiselect_course = false;
     public static int _t_course = 0;
@@ -605,6 +606,7 @@ mostCurrent._itemlist_selected.Add((Object)("all_users"));
  };
 mostCurrent._starter._listtargets_lvs_1.Clear();
 mostCurrent._starter._listtargets_lvs_1.AddAll(mostCurrent._itemlist_selected);
+_auth_retried = false;
 _getorpostdata(_ac_submit,Common.True);
 return "";
 }
@@ -890,12 +892,14 @@ public static String  _volley_onerrorresponse(JK_VolleyError _error,Object _tag)
 String _action = "";
 _action = BA.ObjectToString(_tag);
 mostCurrent._mycode._log_1(mostCurrent.activityBA,BA.ObjectToString(_error));
-// An auth failure is retried without the progress dialog.
-if (_error.getToString().equals("com.android.volley.error.AuthFailureError")) {
+// An auth failure is retried once without the progress dialog.
+if (_error.getToString().equals("com.android.volley.error.AuthFailureError") && !_auth_retried) {
+_auth_retried = true;
 _getorpostdata(_action,Common.False);
 return "";
  };
 Common.ProgressDialogHide();
+mostCurrent._btn_1.setEnabled(Common.True);
 BA.switchObjectToInt(_action,_ac_submit);
 mostCurrent._mycode._show_bd_error_response(mostCurrent.activityBA);
 return "";
@@ -909,6 +913,7 @@ switch (BA.switchObjectToInt(BA.ObjectToString(_tag),_ac_submit)) {
 case 0: {
 if (_response.toLowerCase().contains("Error_1".toLowerCase())) {
 Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._mycode.buildLightFontText(mostCurrent.activityBA,"\u0639\u0645\u0644\u06cc\u0627\u062a \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f.").getObject()),Common.False);
+mostCurrent._btn_1.setEnabled(Common.True);
 return "";
  };
 // A positive number is the id of the created meeting.
