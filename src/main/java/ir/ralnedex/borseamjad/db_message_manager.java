@@ -204,7 +204,6 @@ case 12:
 this.state = 13;
 // Callers pass the id before _twice. The delete and the id-list removal both use the converted id.
 _mid = ir.ralnedex.borseamjad.chatutils._twice(parent.getActivityBA(),_mid);
-parent._removingfromidlist_msgs(_mid);
 _is_transactionsuccessful = false;
 parent._database.BeginTransaction();
 break;
@@ -225,6 +224,7 @@ parent._database.ExecNonQuery("DELETE FROM tbl_Messages WHERE id = "+BA.NumberTo
 parent._database.ExecNonQuery("UPDATE tbl_Messages SET mid_inreply = "+Common.SmartStringFormatter("",(Object)(ir.ralnedex.borseamjad.chatutils._msg_inreply_deleted))+" WHERE mid_inreply = "+Common.SmartStringFormatter("",(Object)(_mid))+";");
 parent._database.ExecNonQuery("DELETE FROM tbl_MsgsReplied WHERE id = "+BA.NumberToString(_mid));
 parent._database.TransactionSuccessful();
+parent._removingfromidlist_msgs(_mid);
 _is_transactionsuccessful = true;
 break;
 
@@ -482,6 +482,8 @@ _cur.Close();
  } 
        catch (Exception e23) {
 			ba.setLastException(e23);
+if (_cur != null && _cur.IsInitialized()) { 
+_cur.Close();};
 // fall back to the row inserted last
 _id = (Object)(_database.ExecQuerySingleResult("SELECT id FROM tbl_Messages WHERE id = ( SELECT last_insert_rowid() )"));
  };
@@ -509,7 +511,7 @@ return (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWr
 public anywheresoftware.b4a.sql.SQL.CursorWrapper  getMessagesOfSocketBefore(String _soketidto,long _mid,int _limit) throws Exception{
 if (_database.IsInitialized()!=__c.True) { 
 if (true) return null;};
-return (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _database.ExecQuery(_getbasequery_getmessages()+"where msg.SoketIdTo = '"+escapeSqlText(_soketidto)+"' and msg.id < "+BA.NumberToString(_mid)+" ORDER BY msg.id ASC limit "+BA.NumberToString(_limit)));
+return (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _database.ExecQuery("SELECT * FROM ("+_getbasequery_getmessages()+"where msg.SoketIdTo = '"+escapeSqlText(_soketidto)+"' and msg.id < "+BA.NumberToString(_mid)+" ORDER BY msg.id DESC limit "+BA.NumberToString(_limit)+") ORDER BY id ASC"));
 }
 public anywheresoftware.b4a.sql.SQL.CursorWrapper  getUnsentMessages(String _soketidto) throws Exception{
 String _filter = "";
@@ -1273,6 +1275,7 @@ break;
 
 case 24:
 this.state = 27;
+_rs.Close();
 Common.ReturnFromResumableSub(this, Common.createMap(new Object[] {(Object)("isNeed"),(Object)(false),(Object)("Time"),(Object)(0)}));
 return;
 
@@ -1295,6 +1298,7 @@ break;
 
 case 32:
 this.state = 35;
+_rs.Close();
 Common.ReturnFromResumableSub(this, Common.createMap(new Object[] {(Object)("isNeed"),(Object)(false),(Object)("Time"),(Object)(0)}));
 return;
 
