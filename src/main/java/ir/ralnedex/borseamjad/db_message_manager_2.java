@@ -483,8 +483,8 @@ public long  _getlastmessageid() throws Exception{
 if (!_database.IsInitialized()) {
 return 0L;}
 Object _id = new Object();
-try {
 SQL.CursorWrapper _cur = new SQL.CursorWrapper();
+try {
 // The newest id is the first row of a descending scan. On an empty table setPosition(0) leaves no
 // current row and GetLong throws. The fallback then looks up the row matching last_insert_rowid()
 // for this connection.
@@ -495,10 +495,11 @@ _cur.Close();
  } 
        catch (Exception e) {
 			ba.setLastException(e);
+if (_cur.IsInitialized()) _cur.Close();
 _id = _database.ExecQuerySingleResult("SELECT id FROM tbl_Messages WHERE id = ( SELECT last_insert_rowid() )");
  };
 mycode._log_1(getActivityBA(),BA.ObjectToString(_id));
-return BA.ObjectToLongNumber(_id);
+return _id == null ? 0L : BA.ObjectToLongNumber(_id);
 }
 public long  _getmessagecount() throws Exception{
 if (!_database.IsInitialized()) {
@@ -515,9 +516,10 @@ return (long) Double.parseDouble(_database.ExecQuerySingleResult("SELECT COUNT(*
 public SQL.CursorWrapper  _getmessagesbefore(String _usid,long _beforeid,int _max) throws Exception{
 if (!_database.IsInitialized()) {
 return null;}
-// Returns null when the database is not open. ASC with LIMIT keeps the lowest matching ids. For
-// example, with ids 1 to 99 below _beforeid 100 and _max 20, rows 1 to 20 come back.
-return (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery(_getbasequery_getmessages()+"where msg.SoketIdTo = '"+escapeSqlText(_usid)+"' and msg.id < "+BA.NumberToString(_beforeid)+" ORDER BY msg.id ASC limit "+BA.NumberToString(_max)));
+// Returns null when the database is not open. DESC with LIMIT keeps the highest matching ids, which
+// are then returned in ascending order. For example, with ids 1 to 99 below _beforeid 100 and _max
+// 20, rows 80 to 99 come back.
+return (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _database.ExecQuery("SELECT * FROM ("+_getbasequery_getmessages()+"where msg.SoketIdTo = '"+escapeSqlText(_usid)+"' and msg.id < "+BA.NumberToString(_beforeid)+" ORDER BY msg.id DESC limit "+BA.NumberToString(_max)+") ORDER BY id ASC"));
 }
 public SQL.CursorWrapper  _getmessagesbyid(long _targetid) throws Exception{
 if (!_database.IsInitialized()) {
@@ -1113,6 +1115,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 24:
                 this.state = 27;
+                _rs.Close();
                 Common.ReturnFromResumableSub(this, Common.createMap(new Object[] {"isNeed", false, "Time", 0}));
                 return;
             case 27:
@@ -1131,6 +1134,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 break;
             case 32:
                 this.state = 35;
+                _rs.Close();
                 Common.ReturnFromResumableSub(this, Common.createMap(new Object[] {"isNeed", false, "Time", 0}));
                 return;
             case 35:
