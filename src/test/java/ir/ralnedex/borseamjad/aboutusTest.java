@@ -1,6 +1,7 @@
 package ir.ralnedex.borseamjad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class aboutusTest {
-    /** About us shows the app's name and version over its buttons, each with its word. */
+    /** About us shows the app's name and version over its buttons, each with its word, one under another on the screen. */
     @Test
     public void showsTheAppsNameAndVersionAndItsButtons() throws Exception {
         StandInServer server = StandInServer.start();
@@ -27,6 +28,13 @@ public class aboutusTest {
 
             assertEquals("borseamjad\nنسخه 1.0", text(shown, "label1"));
             assertEquals("تلگرام", text(shown, "btn_telegram"));
+            int bottom = 0;
+            for (String tag : new String[] {"btn_website", "btn_telegram", "btn_instagram", "btn_aparat", "btn_youtube"}) {
+                android.view.View button = shown.getWindow().getDecorView().findViewWithTag(tag);
+                assertTrue(tag, button.getTop() >= bottom);
+                bottom = button.getBottom();
+            }
+            assertTrue(bottom <= ((android.view.View) shown.getWindow().getDecorView().findViewWithTag("btn_youtube").getParent()).getHeight());
         } finally {
             server.stop();
         }

@@ -30,15 +30,15 @@ public class LS_aboutus
         designerViews.get("label1").vw.setLeft((int)(0d + width * 0));
         designerViews.get("label1").vw.setWidth((int)(0d + width * 1 - width * 0));
         designerViews.get("label1").vw.setTop((int)(0d + height * 0));
-        designerViews.get("label1").vw.setHeight((int)(0d + height * 0.500 - height * 0));
+        designerViews.get("label1").vw.setHeight((int)(0d + height * 0.400 - height * 0));
 		
 		//btn_website
         designerViews.get("btn_website").vw.setLeft((int)(0d + width * 0.030));
         // Spans 3% to 97% of the width, so width 1000 gives left 30 and width 940. The casts
         // truncate, so width 1080 gives left 32.
         designerViews.get("btn_website").vw.setWidth((int)(0d + width * 0.970 - width * 0.030));
-        // Starts 1.5% of the height below label1's bottom. With height 2000, label1 ends at 1000
-        // and this view starts at 1030.
+        // Starts 1.5% of the height below label1's bottom. With height 2000, label1 ends at 800
+        // and this view starts at 830.
         designerViews.get("btn_website").vw.setTop((int)((0d + designerViews.get("label1").vw.getTop() + designerViews.get("label1").vw.getHeight()) + height * 0.015));
         designerViews.get("btn_website").vw.setHeight((int)(0d + height * 0.100));
 		
@@ -60,7 +60,7 @@ public class LS_aboutus
 		//btn_aparat
         designerViews.get("btn_aparat").vw.setLeft((int)(designerViews.get("btn_website").vw.getLeft()));
         designerViews.get("btn_aparat").vw.setWidth((int)(designerViews.get("btn_website").vw.getLeft() + designerViews.get("btn_website").vw.getWidth() - designerViews.get("btn_website").vw.getLeft()));
-        designerViews.get("btn_aparat").vw.setTop((int)((0d + designerViews.get("btn_website").vw.getTop() + designerViews.get("btn_website").vw.getHeight()) + height * 0.015));
+        designerViews.get("btn_aparat").vw.setTop((int)((0d + designerViews.get("btn_instagram").vw.getTop() + designerViews.get("btn_instagram").vw.getHeight()) + height * 0.015));
         designerViews.get("btn_aparat").vw.setHeight((int)(designerViews.get("btn_website").vw.getHeight()));
 		
 		//btn_youtube
