@@ -139,25 +139,33 @@ public void run() {
 boolean _success = false;
 byte[] _body = null;
 String _error = "";
+java.net.HttpURLConnection _c = null;
 try {
-java.net.HttpURLConnection _c = (java.net.HttpURLConnection) new java.net.URL(settings.Addresses.of(_job._req.Url)).openConnection();
+_c = (java.net.HttpURLConnection) new java.net.URL(settings.Addresses.of(_job._req.Url)).openConnection();
 _c.setRequestMethod(_job._req.Method);
 for (java.util.Map.Entry<String,String> _h : _job._req.Headers.entrySet()) _c.setRequestProperty(_h.getKey(),_h.getValue());
 if (_job._req.Data != null) {
 _c.setDoOutput(true);
 _c.setRequestProperty("Content-Type", _job._req.ContentType);
-_c.getOutputStream().write(_job._req.Data);
+java.io.OutputStream _os = _c.getOutputStream();
+try { _os.write(_job._req.Data); } finally { _os.close(); }
 }
 int _code = _c.getResponseCode();
 java.io.InputStream _in = _code < 400 ? _c.getInputStream() : _c.getErrorStream();
 java.io.ByteArrayOutputStream _out = new java.io.ByteArrayOutputStream();
 byte[] _buf = new byte[8192];
+try {
 for (int _n; _in != null && (_n = _in.read(_buf)) > 0;) _out.write(_buf, 0, _n);
+} finally {
+if (_in != null) _in.close();
+}
 _body = _out.toByteArray();
 _success = _code >= 200 && _code < 300;
 if (!_success) _error = new String(_body, "UTF8");
 } catch (Exception e) {
 _error = e.toString();
+} finally {
+if (_c != null) _c.disconnect();
 }
 final boolean _s = _success;
 final byte[] _b = _body;
