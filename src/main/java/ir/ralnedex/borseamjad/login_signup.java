@@ -97,6 +97,7 @@ public static boolean _should_restart;
 public static Phone.PhoneWakeState _phonewakestate;
 public static String _currentaction = "";
 public static boolean _codematched;
+private static boolean _authretried;
 
 	@Override
 	@SuppressWarnings("deprecation")
@@ -632,10 +633,10 @@ public static String _activity_pause(boolean _userclosed) throws Exception{
 if (_userclosed) { 
 mostCurrent.homeActivity._isoncestarted_login_signup = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent.volleyClient.getGetRequestQueue().CancelAll(_currentaction);
-Phone.PhoneWakeState.ReleaseKeepAlive();
 Common.CancelScheduledService(processBA,mostCurrent._timer_verifitioncode.getObject());
 Common.StopService(processBA,mostCurrent._timer_verifitioncode.getObject());
  }
+Phone.PhoneWakeState.ReleaseKeepAlive();
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -1016,6 +1017,7 @@ _req.SetParams(Common.createMap(new Object[] {(Object)("action"),(Object)("justs
 _msg = "\u062f\u0631\u062d\u0627\u0644 \u062b\u0628\u062a \u06a9\u062f \u0645\u0639\u0631\u0641 ...";
  }
 if (_viewprogressdialog) { 
+_authretried = false;
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,_msg).getObject()),anywheresoftware.b4a.keywords.Common.False);
  }
 _req.SetTag((Object)(_currentaction));
@@ -1134,9 +1136,11 @@ return "";
 }
 public static String  _volley_onerrorresponse(JK_VolleyError _error,Object _tag) throws Exception{
 mostCurrent.myCode._log_1(mostCurrent.activityBA,BA.ObjectToString(_error));
-if (_error.getToString().equals("com.android.volley.error.AuthFailureError")) { 
+if (_error.getToString().equals("com.android.volley.error.AuthFailureError") && !_authretried) { 
+_authretried = true;
 _getorpostdata(anywheresoftware.b4a.keywords.Common.False);
  }else {
+_authretried = false;
 Common.ProgressDialogHide();
 mostCurrent.myCode._show_bd_error_response(mostCurrent.activityBA);
  }
@@ -1144,6 +1148,7 @@ return "";
 }
 public static String  _volley_onresponse(String _response,Object _tag) throws Exception{
  try {
+_authretried = false;
 mostCurrent.myCode._log_1(mostCurrent.activityBA,"Response: "+_response);
 Common.ProgressDialogHide();
 if ((_response).equals("") || _response.toLowerCase().contains("error_connection")) { 
