@@ -1,4 +1,4 @@
-// Stand-in for the B4A StringUtils library: text measuring and Base64.
+// Stand-in for the B4A StringUtils library: text measuring, Base64 and URL encoding.
 package anywheresoftware.b4a.objects;
 
 import android.text.Layout;
@@ -26,5 +26,9 @@ public class StringUtils {
 
     public byte[] DecodeBase64(String text) {
         return Base64.decode(text, Base64.DEFAULT);
+    }
+
+    public String EncodeUrl(String text, String charset) throws java.io.UnsupportedEncodingException {
+        return java.net.URLEncoder.encode(text, charset);
     }
 }

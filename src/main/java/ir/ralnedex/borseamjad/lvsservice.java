@@ -487,9 +487,9 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         _options.setForceNew(true);
         _options.setReconnection(false);
         _options.setSecure(true);
-        // The token is Base64 of the UTF-8 bytes, so its characters can go straight into the query
+        // The token is Base64 of the UTF-8 bytes, URL-encoded so its characters survive the query
         // string.
-        _mtoken = new StringUtils().EncodeBase64(_create_token_chat().getBytes("UTF8"));
+        _mtoken = new StringUtils().EncodeUrl(new StringUtils().EncodeBase64(_create_token_chat().getBytes("UTF8")),"UTF8");
         _ridup_sc = "none";
         // With no room selected, both ridup_lvs and roomTitle are sent as "none", while roomId is
         // always taken from starter._socketidto_lvs.
@@ -498,7 +498,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
         }
         _roomtitel = "none";
         if (isRoomSelected()) {
-            _roomtitel = starter._lasttitle_lvs;
+            _roomtitel = new StringUtils().EncodeUrl(starter._lasttitle_lvs,"UTF8");
         }
         // Identify by a saved socket id when there is one, else by the device id
         if (mycode._getsoketid_lvs_1(processBA).length()>0) {
@@ -696,7 +696,7 @@ return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common
 						if (_io==1) starter._dm_lvs._insertuserstatus(_from_userid,_io,_tgso); else starter._dm_lvs._setoffline_user(_from_userid,_tgso);
 						_to_sid = BA.ObjectToString(_root.Get("to_sid"));
 						if (_from_userid==mycode.getCachedUserId(processBA)) {
-							if (starter._lasttimechangedstatusonline_lvs<_tgso) starter._status_online_me_lvs = _io==1;
+							if (starter._lasttimechangedstatusonline_lvs<_tgso) { starter._status_online_me_lvs = _io==1; starter._lasttimechangedstatusonline_lvs = _tgso; }
 						} else if (!Common.IsPaused(processBA,lvs.getObject()) && starter._socketidto_lvs.equals(_to_sid)) {
 							Common.CallSubNew(processBA,lvs.getObject(),"Refresh_TextCountTotalAndOnlineUsers");
 							Common.CallSubDelayed(processBA,lvs.getObject(),"notify_ChangedUsers");
@@ -977,11 +977,11 @@ long _count_onlines_i = 0L;
 _count_total_i = BA.ObjectToLongNumber(_mp.GetDefault((Object)("Count_Total"),(Object)(-1)));
 if (_count_total_i>-1) { 
 if (mostCurrent._starter._ltime_getcounttotalusers_lvs<_lastmodified_sender) { 
-mostCurrent._starter._count_totalusers_lvs = _count_total_i;};};
+mostCurrent._starter._count_totalusers_lvs = _count_total_i; mostCurrent._starter._ltime_getcounttotalusers_lvs = _lastmodified_sender;};};
 _count_onlines_i = BA.ObjectToLongNumber(_mp.GetDefault((Object)("Count_Onlines"),(Object)(-1)));
 if (_count_onlines_i>-1) { 
 if (mostCurrent._starter._ltime_getcountonlineusers_lvs<_lastmodified_sender) { 
-mostCurrent._starter._count_onlineusers_lvs = _count_onlines_i;};};
+mostCurrent._starter._count_onlineusers_lvs = _count_onlines_i; mostCurrent._starter._ltime_getcountonlineusers_lvs = _lastmodified_sender;};};
 return "";
 }
 public static String  _updateuserfromlist(anywheresoftware.b4a.objects.collections.List _listx,long _ltimemod) throws Exception{
