@@ -571,6 +571,7 @@ return null;
 					if (_glo_index > -1) {
 						try {
 							_tempref.RemoveAt(_glo_index);
+							_i = _i - 1;
 						} catch (Exception e) {
 							(ba.processBA == null ? ba : ba.processBA).setLastException(e);
 							Common.LogImpl("5137166869",
@@ -1587,9 +1588,9 @@ return null;
 _ltmpin = new anywheresoftware.b4a.objects.IntentWrapper();
 // Never null here, because the same guard as _createactivityintent already passed.
 _ltmpin = _createactivityintent(_ba,_targetactivityclassorpackage);
-// FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP, otherwise FLAG_ACTIVITY_CLEAR_TOP
+// FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, otherwise FLAG_ACTIVITY_CLEAR_TOP
 if (_closeallpreviousactivities) { 
-_ltmpin.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(0x10000000,0x20000000));
+_ltmpin.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(0x10000000,0x8000));
  }else {
 // setFlags replaces any earlier flags rather than adding to them.
 _ltmpin.setFlags(0x4000000);
@@ -1755,9 +1756,13 @@ if (mostCurrent._starter._phonenumber_1.equals("")==anywheresoftware.b4a.keyword
 return mostCurrent._starter._phonenumber_1;};
 _d = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _d = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._starter._sql_infouser.ExecQuery("SELECT * FROM login")));
+try {
 // Only the first row of the login table is used.
 _d.setPosition((int) (0));
 _s = _decrypt(_ba,_d.GetString("phone_number"));
+} finally {
+_d.Close();
+}
 if (_s.startsWith("0")) { 
 mostCurrent._starter._phonenumber_1 = _s;};
 return _s;
@@ -1812,10 +1817,10 @@ return mostCurrent._starter._mysocketid;
 	}
 public static String  extractBetweenParentheses(BA ba ,String input) throws Exception {
         int start = input.indexOf("(");
-        int end = input.indexOf(")");
-		// Returns "" if either bracket is missing. Otherwise it returns the text between the first
-		// "(" and the first ")", so "a (12) (3)" gives "12".
-		if(!input.contains("(") || !input.contains(")")) {
+        int end = input.indexOf(")", start + 1);
+		// Returns "" if "(" is missing or no ")" follows it. Otherwise it returns the text between the first
+		// "(" and the first ")" after it, so "a (12) (3)" gives "12".
+		if(!input.contains("(") || end < 0) {
 			return "";
 		}
         return input.substring(start + 1, end);
@@ -1878,14 +1883,14 @@ public static String trimNewlineEscapes(BA ba, String text) throws Exception {
     String trimmed = text.trim();
     if (trimmed.length() == 0) return trimmed;
 
-    // Trim "\\n" from the beginning, one character at a time
+    // Trim "\\n" from the beginning, one sequence at a time
     while (text.startsWith("\\n")) {
-        text = text.substring(1);
+        text = text.substring(2);
     }
 
-    // Trim "\\n" from the end, one character at a time
+    // Trim "\\n" from the end, one sequence at a time
     while (text.endsWith("\\n")) {
-        text = text.substring(0, text.length() - 1);
+        text = text.substring(0, text.length() - 2);
     }
 
     return text;
@@ -3310,8 +3315,8 @@ return "";
     }
 
     /**
-     * Left and Top move the edge inward and shrink the size by the same amount, and Right only
-     * shrinks the width. For example, left 10, width 100 with Left 5 and Right 5 gives left 15,
+     * Left and Top move the edge inward and shrink the size by the same amount, and Right and
+     * Bottom only shrink the width and height. For example, left 10, width 100 with Left 5 and Right 5 gives left 15,
      * width 90. Each call is relative to the current bounds, so calling twice applies the insets
      * twice.
      */
@@ -3322,6 +3327,7 @@ return "";
         v.setHeight(v.getHeight() - Top);
         // This reads the width already reduced by Left, so both insets are subtracted.
         v.setWidth(v.getWidth() - Right);
+        v.setHeight(v.getHeight() - Bottom);
         return "";
     }
 
