@@ -1428,6 +1428,7 @@ return "";
 Common.ProgressDialogHide();
 if (BA.switchObjectToInt(_tag,"get_1") == 0) {
 mostCurrent.refreshLayout.setRefreshing(false);
+isLoadingMore = false;
 }
 mycode._show_bd_error_response(mostCurrent.activityBA);
 return "";
