@@ -1135,6 +1135,7 @@ return "";
 public static String  _volley_onerrorresponse(ir.telvirix.volleyplus.JK_VolleyError _error,Object _tag) throws Exception{
 ir.mellalix.bottom.Mellalix_BottomDialog _bderror_submiteduser = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("5146014209",BA.ObjectToString(_error),0);
+_isloadingmore = anywheresoftware.b4a.keywords.Common.False;
 // An authorization failure is retried silently.
 if (_error.getToString().equals("com.android.volley.error.AuthFailureError")) { 
 _getorpostdata(_current_action,anywheresoftware.b4a.keywords.Common.False);
@@ -1492,7 +1493,7 @@ this.state = 62;
 
 case 62:
 this.state = 63;
-mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(_last_p+1);
+mostCurrent._hlv.getAdapter2().NotifyDataSetChanged();
 if (true) break;
 
 case 63:
