@@ -390,7 +390,7 @@ return "";
 }
 // the stock's details or contact page that service_tse fetched
 public static String  _volley_onresponse(String _response,Object _tag) throws Exception{
-mostCurrent._lbl_result.setText(BA.ObjectToCharSequence(_response));
+mostCurrent._lbl_result.setText(BA.ObjectToCharSequence(mostCurrent._lbl_result.getText()+_response+anywheresoftware.b4a.keywords.Common.CRLF));
 return "";
 }
 public static String  _volley_onerrorresponse_tse_2(Object _error) throws Exception{
