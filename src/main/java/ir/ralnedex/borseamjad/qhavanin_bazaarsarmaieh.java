@@ -606,8 +606,10 @@ parent.mostCurrent._toolbar.setColor(_color_page);
 parent.mostCurrent._toolbar.setRTL(anywheresoftware.b4a.keywords.Common.True);
 _mcs = new anywheresoftware.b4a.objects.collections.Map();
 // The toolbar title comes from the top entry of the page stack.
+if (parent._pagestack.IsInitialized() && parent._pagestack.getSize()>0) {
 _mcs = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(parent._pagestack.Get((int) (parent._pagestack.getSize()-1))));
 _settitle_toolbar(BA.ObjectToString(_mcs.Get((Object)("title"))));
+}
 parent.mostCurrent._mycode._setnavigationicondrawable_toolbar(parent.mostCurrent.activityBA,parent.mostCurrent._toolbar,"iconapp_toolbar",parent.mostCurrent._mycode._ctint_tb_items,anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._activity.AddMenuItem3(BA.ObjectToCharSequence(parent.mostCurrent._mycode.buildLightFontText(parent.mostCurrent.activityBA,"\u0628\u0627\u0632\u06af\u0634\u062a").getObject()),"back_actionbar",parent.mostCurrent._mycode._geticon_toolbar(parent.mostCurrent.activityBA,"arrow_back",parent.mostCurrent._mycode._ctint_tb_items_2).getObject(),anywheresoftware.b4a.keywords.Common.True);
 if (true) break;
@@ -868,6 +870,8 @@ if (_pagestack.getSize()<1) {
 return "";};
 try { 
 mostCurrent._lbl_msg_centerscreen.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._volley.getGetRequestQueue().CancelAll("getSubCategoriesAndPostsOfQhavaninbs");
+mostCurrent._refreshlayout.setRefreshing(anywheresoftware.b4a.keywords.Common.False);
 _pagestack.RemoveAt((int) (_pagestack.getSize()-1));
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_pagestack.Get((int) (_pagestack.getSize()-1))));
@@ -980,6 +984,7 @@ _model = (ir.ralnedex.borseamjad.qhavanin_bazaarsarmaieh._model4)(mostCurrent._i
 if (_model.item_type.equals("-category-")) { 
 // The list at the new depth is reset before the page is pushed, because the Add below makes this
 // index the top.
+mostCurrent._volley.getGetRequestQueue().CancelAll("getSubCategoriesAndPostsOfQhavaninbs");
 mostCurrent._itemlists[(int) (_pagestack.getSize())].Initialize();
 mostCurrent._itemlists[(int) (_pagestack.getSize())].Clear();
 // Remember the scroll position and paging state of the current page
