@@ -100,6 +100,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
     public EditTextWrapper _et_codemeli = null;
     public EditTextWrapper _et_bankcardnumber = null;
     public static boolean _isediting_et_bcn = false;
+    private static boolean authRetried = false;
     public LabelWrapper _lbl_desc_requestwithdraw = null;
     public ButtonWrapper _btn_cancel_requestwithdraw = null;
     public ButtonWrapper _btn_confirmationinfo_requestwithdraw = null;
@@ -1008,6 +1009,7 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
         JK_Request _m_request = null;
         Map _m = null;
         if (_showprogressdialog) {
+            authRetried = false;
             Common.ProgressDialogShow2(mostCurrent.activityBA, BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA, "\u062f\u0631\u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc \u0627\u0637\u0644\u0627\u0639\u0627\u062a...").getObject()), Common.False);
         }
         _c = new SQL.CursorWrapper();
@@ -1104,12 +1106,14 @@ public class request_withdrawsavingcontest extends AppCompatActivity implements 
     }
 
     /**
-     * An auth failure resends the same request quietly, so the first progress dialog stays up. Any
-     * other error hides the dialog and shows the generic error sheet.
+     * The first auth failure resends the same request quietly, so the first progress dialog stays
+     * up. Any other error, or a repeated auth failure, hides the dialog and shows the generic
+     * error sheet.
      */
     public static String _volley_onerrorresponse(JK_VolleyError _error, Object _tag) throws Exception {
         mostCurrent.myCode._log_1(mostCurrent.activityBA, BA.ObjectToString(_error));
-        if (_error.getToString().equals("com.android.volley.error.AuthFailureError")) {
+        if (_error.getToString().equals("com.android.volley.error.AuthFailureError") && !authRetried) {
+            authRetried = true;
             _getorpostdata(Common.False);
         } else {
             Common.ProgressDialogHide();
