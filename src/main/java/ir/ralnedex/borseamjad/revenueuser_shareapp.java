@@ -469,6 +469,7 @@ public ButtonWrapper _btn_confirmationinfo_requestpayment = null;
 public static String _rate_score = "";
 public static String _minscore_requestpayment = "";
 public static String _famount = "";
+private static boolean _auth_retried = false;
 public Object _bg1_et = null;
 public StartActivity2 _startactivity2 = null;
 public main _main = null;
@@ -951,6 +952,7 @@ return mostCurrent.myCode._convertpersiandigits(mostCurrent.activityBA,mostCurre
  */
 public static String  _getorpostdata(boolean _her) throws Exception{
 if (_her) { 
+_auth_retried = false;
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"درحال بارگذاری اطلاعات...").getObject()),Common.False);
  };
 SQL.CursorWrapper _cursor = new SQL.CursorWrapper();
@@ -1051,11 +1053,13 @@ return "";
 }
 public static String  _volley_onerrorresponse(JK_VolleyError _errro,Object _tag) throws Exception{
 mostCurrent.myCode._log_1(mostCurrent.activityBA,BA.ObjectToString(_errro));
-// An auth failure resends the same action with a fresh token from _create_token. _her is false, so
+// An auth failure resends the same action once with a fresh token from _create_token. _her is false, so
 // no new dialog is shown and the progress dialog from the first send stays up.
-if (_errro.getToString().equals("com.android.volley.error.AuthFailureError")) { 
+if (_errro.getToString().equals("com.android.volley.error.AuthFailureError") && !_auth_retried) { 
+_auth_retried = true;
 _getorpostdata(Common.False);
  }else {
+_auth_retried = false;
 Common.ProgressDialogHide();
 mostCurrent.myCode._show_bd_error_response(mostCurrent.activityBA);
  };
@@ -1064,6 +1068,7 @@ return "";
 public static String  _volley_onresponse(String _response,Object _tag) throws Exception{
 try {
 mostCurrent.myCode._log_1(mostCurrent.activityBA,"Response: "+_response);
+_auth_retried = false;
 Common.ProgressDialogHide();
 // Tag 0 is the score fetch and tag 1 the payment request. Any other tag does nothing.
 switch (BA.switchObjectToInt(_tag,"getscoreuserandamountpayable","requestpayment")) {
