@@ -1101,6 +1101,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
             return "";
         }
         Common.ProgressDialogHide();
+        _isloadingmore = false;
         mostCurrent._msview.HideProgress();
         mostCurrent._msview.SetShouldShowProgress(false);
         if (!mycode._isshowing_mdialog(mostCurrent.activityBA, mostCurrent._alertdialog)) {
