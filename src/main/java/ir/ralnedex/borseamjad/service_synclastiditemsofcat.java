@@ -154,7 +154,7 @@ if (_job._success) {
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_job._getstring());
 starter._dbm_countbadge._saveorupdate_seenlastid(BA.ObjectToLongNumber(_model.Get((Object)("cat_id"))),BA.ObjectToLongNumber(_parser.NextObject().Get((Object)("last_id"))),BA.ObjectToLongNumber(_model.Get((Object)("parent_id"))));
-if (_pendingmodel.getObject()==_model.getObject()) { 
+if (_pendingmodel.IsInitialized() && _pendingmodel.getObject()==_model.getObject()) { 
 _pendingmodel = new anywheresoftware.b4a.objects.collections.Map();};
 if (anywheresoftware.b4a.keywords.Common.IsPaused(processBA,_model.Get((Object)("observer_module")))==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,_model.Get((Object)("observer_module")),"Refresh_BadgeCount_Offline");};
