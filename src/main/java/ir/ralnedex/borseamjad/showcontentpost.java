@@ -658,9 +658,9 @@ return anywheresoftware.b4a.keywords.Common.False;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 if (mostCurrent._pnl_loading.getVisible()) { 
 mostCurrent._whorlview_loading.stop();};
+_phonewakestate.ReleaseKeepAlive();
 if (_userclosed) { 
 mostCurrent._volleyplus.getGetRequestQueue().CancelAll(_current_action);
-_phonewakestate.ReleaseKeepAlive();
  };
 return "";
 }
@@ -874,6 +874,8 @@ public static String  _volley_onerrorresponse(JK_VolleyError _error,Object _tag)
 mostCurrent._mycode._log_1(mostCurrent.activityBA,BA.ObjectToString(_error));
 if ((_error.getToString()).equals("com.android.volley.error.AuthFailureError")) { 
 // the stored token was rejected: drop it and request a new one, at most a few times
+if (("get_token_auth").equals(_tag)) { 
+_cont_try_gettoken_jwt = (int) (_cont_try_gettoken_jwt+1);};
 if (_cont_try_gettoken_jwt<=3) { 
 mostCurrent._sharedpreferences.Delete("last_tokenauthrestapi");
 _set_token_authrestapiwp();
