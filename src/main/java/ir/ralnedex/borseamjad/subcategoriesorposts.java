@@ -425,7 +425,7 @@ return "";
 }
 // back leaves a subcategory for its parent, and the screen from its first category
 public static boolean  _activity_keypress(int _keycode) throws Exception{
-if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && _navigationstack.getSize()>1) { 
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK && _navigationstack.IsInitialized() && _navigationstack.getSize()>1) { 
 _navigationstack.RemoveAt((int) (_navigationstack.getSize()-1));
 _loadtop();
 return true;
