@@ -89,9 +89,9 @@ public static String  _process_globals() throws Exception{
 		return "";
 	}
 public static String  _setwindowlayoutltr(BA ba) throws Exception{
-// Uses the process-level BA when there is one, otherwise the BA passed in. The context it resolves
+// Uses the BA passed in. The context it resolves
 // to must be an Activity, because getWindow exists only there.
-BA innerBA = ba.processBA == null ? ba : ba.processBA;
+BA innerBA = ba;
 anywheresoftware.b4j.object.JavaObject _ver = null;
 anywheresoftware.b4j.object.JavaObject _v = null;
 _ver = new anywheresoftware.b4j.object.JavaObject();
@@ -130,7 +130,7 @@ return "";
  * Right-to-left counterpart of the window helper. The same Activity and API rules apply.
  */
 public static String  _setwindowlayoutrtl(BA ba) throws Exception{
-BA innerBA = ba.processBA == null ? ba : ba.processBA;
+BA innerBA = ba;
 anywheresoftware.b4j.object.JavaObject _ver = null;
 anywheresoftware.b4j.object.JavaObject _v = null;
 _ver = new anywheresoftware.b4j.object.JavaObject();
