@@ -1212,8 +1212,8 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
                 _msg.Append("LOG");
                 if (_cm.Message().contains(":")) {
                     String[] _words = Regex.Split(":", _cm.Message());
-                    String _key = _words[0];
-                    String _value = _words[1].trim();
+                    String _key = _words.length > 0 ? _words[0] : "";
+                    String _value = _words.length > 1 ? _words[1].trim() : "";
                     switch (BA.switchObjectToInt(_key, "Auth_Error", "tutor_log")) {
                         case 0:
                             if (_value.contains("not-verified-course-enroll") || _value.contains("not-verified-in-cart")) {
@@ -1313,6 +1313,7 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
                     case 3:
                         this.state = 4;
                         _fn = file_utils._getcontentcolumnvalue(mostCurrent.activityBA, "_display_name", _filename);
+                        _fn = new java.io.File(_fn).getName();
                         Common.LogImpl("519726343", _fn, 0);
                         Common.LogImpl("519726345", _pathsavetempfiles_1, -16776961);
                         continue;
