@@ -1036,16 +1036,16 @@ return "";
                 }
             } else {
                 wrapper.Append("ERROR");
-                if (wrapper.ToString().toLowerCase()
+                if (message.Message().toLowerCase()
                         .contains("Uncaught TypeError: Cannot read properties of null (reading 'click')".toLowerCase())) {
                     String url = mostCurrent.webViewExtras.getUrl();
                     Common.LogImpl("5170655756", url, -65536);
                     wrapper.ToString().toLowerCase().contains("example-site.example/wp-admin/post-new.php".toLowerCase());
-                } else if (wrapper.ToString().toLowerCase()
+                } else if (message.Message().toLowerCase()
                         .contains("Uncaught TypeError: Cannot set properties of undefined (setting 'value')"
-                        .toLowerCase()) && (wrapper.ToString().toLowerCase()
+                        .toLowerCase()) && (String.valueOf(mostCurrent.webViewExtras.getUrl()).toLowerCase()
                         .contains("/academy/login-app/".toLowerCase())
-                        || wrapper.ToString().toLowerCase().contains("/academy/registry-app/".toLowerCase()))) {
+                        || String.valueOf(mostCurrent.webViewExtras.getUrl()).toLowerCase().contains("/academy/registry-app/".toLowerCase()))) {
                     mycode._setstatus_logined_academy(mostCurrent.activityBA, false);
                     _clearcookies();
                     _reloadpage();
