@@ -1518,7 +1518,9 @@ public class last_tahlil extends AppCompatActivity implements B4AActivity {
                             break;
                         case 62:
                             state = 63;
-                            last_tahlil.mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(_last_p + 1);
+                            for (int _p = _last_p + 1; _p <= last_tahlil.mostCurrent._hlv.getAdapter2().getItemCount() - 1; _p++) {
+                                last_tahlil.mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(_p);
+                            }
                             break;
                         case 63:
                             state = 66;

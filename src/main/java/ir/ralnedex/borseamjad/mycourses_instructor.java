@@ -1347,7 +1347,9 @@ break;
 
 case 32:
 this.state = 33;
-mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(_last_p+1);
+for (int _p = _last_p+1; _p <= mostCurrent._hlv.getAdapter2().getItemCount()-1; _p++) {
+mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(_p);
+}
 break;
 
 case 33:

@@ -1196,10 +1196,10 @@ _pagestack.Set((int) (_pagestack.getSize()-1),(Object)(_m_forsearchstate.getObje
 mostCurrent._refreshlayout.setRefreshing(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _itemcountafterchangeindataset = (int) (mostCurrent._hlv.getAdapter2().getItemCount()-1);
-// Example: 35 rows before (last index 34) and 70 after marks an insert starting at index 35.
-if (_itemcountafterchangeindataset>_itemcountbeforechangeindataset) { 
-mostCurrent._hlv.getAdapter2().NotifyDataItemInserted((int) (_itemcountbeforechangeindataset+1));
- };
+// Example: 35 rows before (last index 34) and 70 after marks inserts at indexes 35 to 69.
+for (int _p = _itemcountbeforechangeindataset+1; _p <= _itemcountafterchangeindataset; _p++) {
+mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(_p);
+}
 // When the view rested on the former last row, it moves on by one so the newly added rows come
 // into view.
 if (mostCurrent._hlv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.False)==_itemcountbeforechangeindataset) { 

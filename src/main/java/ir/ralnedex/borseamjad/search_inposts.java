@@ -1163,7 +1163,9 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
                     }
                 }
                 if (mostCurrent._hlv.getAdapter2().getItemCount() - 1 > maxCount) {
-                    mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(maxCount + 1);
+                    for (int p = maxCount + 1; p <= mostCurrent._hlv.getAdapter2().getItemCount() - 1; p++) {
+                        mostCurrent._hlv.getAdapter2().NotifyDataItemInserted(p);
+                    }
                 }
                 // The list nudges forward one row only when the visible position sat on the old
                 // last row. A user who has scrolled elsewhere is not moved.
