@@ -29,7 +29,9 @@ public class last_tahlilTest {
     public void listLoadsTwoPagesAndItsPostEndsInTheErrorPanel() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            android.icu.util.Calendar jalali = android.icu.util.Calendar.getInstance(new android.icu.util.ULocale("fa_IR@calendar=persian"));
+            // today in the app's time zone (starter sets +3:30)
+            android.icu.util.Calendar jalali = android.icu.util.Calendar.getInstance(android.icu.util.TimeZone.getTimeZone("GMT+03:30"),
+                    new android.icu.util.ULocale("fa_IR@calendar=persian"));
             jalali.setTimeInMillis(anywheresoftware.b4a.keywords.DateTime.getNow());
             String today = String.format(java.util.Locale.ROOT, "%d/%02d/%02d", jalali.get(jalali.YEAR),
                     jalali.get(jalali.MONTH) + 1, jalali.get(jalali.DAY_OF_MONTH));
