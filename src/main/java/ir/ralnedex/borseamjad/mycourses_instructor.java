@@ -84,6 +84,7 @@ public class mycourses_instructor extends   AppCompatActivity implements B4AActi
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
     public static boolean _should_restart = false;
+    private static boolean _auth_retried = false;
 public Common __c = null;
 public static int _color_page = 0;
 public static String _style_rl = "";
@@ -1158,6 +1159,7 @@ _getorpostdata(true);
 return "";
 }
 public static void  _volley_onresponse(String _response,Object _tag) throws Exception{
+_auth_retried = false;
 new ResumableSub_Volley_onResponse(null,_response,_tag).resume(processBA, null);
 }
 /**
@@ -1421,12 +1423,14 @@ break;
 }
 public static String  _volley_onerrorresponse(JK_VolleyError _error,Object _tag) throws Exception{
 mycode._log_1(mostCurrent.activityBA,BA.ObjectToString(_error));
-// An AuthFailureError re-sends the request at once without a progress dialog. Any other error
-// hides the progress dialog, stops refresh for "get_1" and shows the error dialog.
-if (_error.getToString().equals("com.android.volley.error.AuthFailureError")) { 
+// The first AuthFailureError re-sends the request at once without a progress dialog. Any other
+// error, or a repeated one, hides the progress dialog, stops refresh for "get_1" and shows the error dialog.
+if (_error.getToString().equals("com.android.volley.error.AuthFailureError") && !_auth_retried) { 
+_auth_retried = true;
 _getorpostdata(false);
 return "";
  }
+_auth_retried = false;
 Common.ProgressDialogHide();
 if (BA.switchObjectToInt(_tag,"get_1") == 0) {
 mostCurrent.refreshLayout.setRefreshing(false);

@@ -476,6 +476,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _lbl_msg_centerscreen = null;
 public static String _text_mshwhennotconnecttonet = "";
 public ir.telvirix.volleyplus.JK_VolleyPlus _volley = null;
 public static boolean _isloadingmore = false;
+private static boolean _auth_retried = false;
 public static boolean _canloadmore = false;
 // Number of loaded categories and posts, sent to the server as paging offsets
 public static int _offsetval1 = 0;
@@ -1099,11 +1100,14 @@ return "";
 }
 public static String  _volley_onerrorresponse(ir.telvirix.volleyplus.JK_VolleyError _error,Object _jobname) throws Exception{
 mostCurrent._mycode._log_1(mostCurrent.activityBA,BA.ObjectToString(_error));
-// An auth failure sends the same request again without a dialog. Any other error hides the refresh
-// and progress indicators and shows the error dialog.
-if ((_error.getToString()).equals("com.android.volley.error.AuthFailureError")) { 
+// The first auth failure sends the same request again without a dialog. Any other error, or a
+// repeated one, hides the refresh and progress indicators and shows the error dialog.
+if ((_error.getToString()).equals("com.android.volley.error.AuthFailureError") && !_auth_retried) { 
+_auth_retried = true;
 _getorpostdata(anywheresoftware.b4a.keywords.Common.False);
  }else {
+_auth_retried = false;
+_isloadingmore = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._refreshlayout.setRefreshing(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 mostCurrent._mycode._show_bd_error_response(mostCurrent.activityBA);
@@ -1111,6 +1115,7 @@ mostCurrent._mycode._show_bd_error_response(mostCurrent.activityBA);
 return "";
 }
 public static String  _volley_onresponse(String _response,Object _jobname) throws Exception{
+_auth_retried = false;
 anywheresoftware.b4a.objects.collections.JSONParser _jsonparser = null;
 anywheresoftware.b4a.objects.collections.List _mapresult = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;

@@ -82,6 +82,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
     public static int _offset;
     public static String _querytext = "";
     public static boolean _isloadingmore;
+    private static boolean authRetried;
     public static boolean _hasmore;
     public static int[] _filterids;
     public static String[] _filtertitles;
@@ -1094,12 +1095,15 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
         // Every pending search request is dropped first, so a late page cannot arrive after this
         // error has been handled.
         mostCurrent._volley.getGetRequestQueue().CancelAll("Search_inPosts");
-        // An auth failure re-sends the same request at once, without a progress dialog. Any other
-        // error ends loading and shows the error dialog unless the filter dialog is showing.
-        if (error.getToString().equals("com.android.volley.error.AuthFailureError")) {
+        // The first auth failure re-sends the same request at once, without a progress dialog. Any
+        // other error, or a repeated one, ends loading and shows the error dialog unless the filter
+        // dialog is showing.
+        if (error.getToString().equals("com.android.volley.error.AuthFailureError") && !authRetried) {
+            authRetried = true;
             _getorpostdata(false);
             return "";
         }
+        authRetried = false;
         Common.ProgressDialogHide();
         _isloadingmore = false;
         mostCurrent._msview.HideProgress();
@@ -1111,6 +1115,7 @@ public class search_inposts extends AppCompatActivity implements B4AActivity {
     }
 
     public static String _volley_onresponse(String response, Object tag) throws Exception {
+        authRetried = false;
         try {
             mycode._log_1(mostCurrent.activityBA, "Response: " + response);
             Common.ProgressDialogHide();

@@ -107,6 +107,7 @@ public class service_manage_tutor extends  android.app.Service{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String _ac_submit_request_apply_instructor = "";
+private static boolean _auth_retried = false;
 public static String _ac_getstatus_auth_student = "";
 public static String _ac_getinfo_user = "";
 public static ir.telvirix.volleyplus.JK_VolleyPlus _volleyplus = null;
@@ -309,10 +310,12 @@ _map1 = mostCurrent._mycode.parseJsonObject(processBA,BA.ObjectToString(_data));
 _act = BA.ObjectToString(_map1.Get((Object)("action")));
 mostCurrent._mycode._log_1(processBA,_act);
 mostCurrent._mycode._log_1(processBA,BA.ObjectToString(_error));
-// On an authentication failure the same request is sent again
-if (_error.getToString().equals("com.android.volley.error.AuthFailureError")) {
+// On the first authentication failure the same request is sent again
+if (_error.getToString().equals("com.android.volley.error.AuthFailureError") && !_auth_retried) {
+_auth_retried = true;
 _doaction_2(BA.ObjectToString(_data));
  }else {
+_auth_retried = false;
 _dispatchresult(BA.ObjectToString(_data),_error.getToString());
  };
 return "";
@@ -321,6 +324,7 @@ public static String  _volley_onresponse(String _response,Object _data) throws E
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
 String _action = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
+_auth_retried = false;
 try {
 mostCurrent._mycode._log_1(processBA,"Response: "+_response);
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
