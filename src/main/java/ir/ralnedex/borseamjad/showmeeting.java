@@ -511,11 +511,11 @@ public class showmeeting extends AppCompatActivity implements B4AActivity {
         if (mostCurrent._pnl_loading.getVisible()) {
             mostCurrent._whorlview_loading.stop();
         }
-        // Only a user close cancels the pending request by its tag and releases the keep-alive. If
-        // no request was sent, the tag is "".
+        // Every pause releases the keep-alive. Only a user close cancels the pending request by its
+        // tag. If no request was sent, the tag is "".
+        Phone.PhoneWakeState.ReleaseKeepAlive();
         if (_userclosed) {
             mostCurrent.volleyQueue.getGetRequestQueue().CancelAll(_current_action);
-            Phone.PhoneWakeState.ReleaseKeepAlive();
         }
         return "";
     }
@@ -536,8 +536,8 @@ public class showmeeting extends AppCompatActivity implements B4AActivity {
             mostCurrent._whorlview_loading.start();
         }
         try {
-            // Keeps the device awake while resumed. It is released only by a user close in
-            // _activity_pause, and failures are logged, not thrown.
+            // Keeps the device awake while resumed. It is released by every _activity_pause, and
+            // failures are logged, not thrown.
             Phone.PhoneWakeState.KeepAlive(processBA, true);
         } catch (Exception e) {
             processBA.setLastException(e);
