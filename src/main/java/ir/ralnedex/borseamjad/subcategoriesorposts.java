@@ -387,6 +387,7 @@ _request.SetTag("getSubCategoriesAndPosts");
 _request.SetParams(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("idcat"),_top.Get((Object)("id")),(Object)("itemtype_limit"),_top.Get((Object)("itemtype_limit")),(Object)("limitval"),(Object)(35),(Object)("offsetval1"),(Object)(0),(Object)("offsetval2"),(Object)(0)}));
 _request.SetHeaders(anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("Authorization"),(Object)(mycode._create_token(mostCurrent.activityBA))}));
 _request.SetShouldCache(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._volley.getGetRequestQueue().CancelAll("getSubCategoriesAndPosts");
 mostCurrent._volley.RequestQueue(_request);
 return "";
 }
