@@ -192,9 +192,8 @@ public void resume(BA ba, Object[] result) throws Exception{
                 case 12:
                     this.state = 13;
                     // The caller's id is mapped through chatutils_lvs._twice before the delete.
-                    // The mapped id is also the one removed from the in-memory list.
+                    // The mapped id is also the one removed from the in-memory list once the delete commits.
                     _mid = chatutils_lvs._twice(parent.getActivityBA(), _mid);
-                    parent._removingfromidlist_msgs_lvs(_mid);
                     _is_transactionsuccessful = false;
                     parent._database.BeginTransaction();
                     break;
@@ -219,6 +218,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                     // it.
                     parent._database.ExecNonQuery("DELETE FROM tbl_MsgsReplied WHERE id = " + BA.NumberToString(_mid));
                     parent._database.TransactionSuccessful();
+                    parent._removingfromidlist_msgs_lvs(_mid);
                     _is_transactionsuccessful = true;
                     break;
                 case 17:
