@@ -488,7 +488,7 @@ _cur.Close();};
 _id = (Object)(_database.ExecQuerySingleResult("SELECT id FROM tbl_Messages WHERE id = ( SELECT last_insert_rowid() )"));
  };
 ir.ralnedex.borseamjad.mycode._log_1(getActivityBA(),BA.ObjectToString(_id));
-return BA.ObjectToLongNumber(_id);
+return _id == null ? 0L : BA.ObjectToLongNumber(_id);
 }
 /**
  * The id is used as stored, without _twice, unlike the delete, update and insert paths. Returns
