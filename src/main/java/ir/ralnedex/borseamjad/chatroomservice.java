@@ -467,8 +467,8 @@ _options.setTimeOut(mostCurrent._mycode._timeout_socket /*int*/ );
 _options.setForceNew(anywheresoftware.b4a.keywords.Common.True);
 _options.setReconnection(anywheresoftware.b4a.keywords.Common.False);
 _options.setSecure(anywheresoftware.b4a.keywords.Common.True);
-// The token goes into the query string Base64-encoded, so "abc" becomes "YWJj".
-_encodedstring = new StringUtils().EncodeBase64(_create_token_chat().getBytes("UTF8"));
+// The token goes into the query string Base64-encoded, so "abc" becomes "YWJj", then URL-encoded.
+_encodedstring = new StringUtils().EncodeUrl(new StringUtils().EncodeBase64(_create_token_chat().getBytes("UTF8")),"UTF8");
 // A cached socket id is sent in place of the device id. Both forms carry userid and token.
 if (mostCurrent._mycode._getsocketid(processBA).length()>0) { 
 _options.setQuery("socketid="+mostCurrent._mycode._getsocketid(processBA)+"&userid="+BA.NumberToString(mostCurrent._mycode.getCachedUserId(processBA))+"&token="+_encodedstring);
@@ -508,8 +508,8 @@ return "";
 }
 /**
  * A key missing from the map reads as -1 and is skipped. A count is written only when _ltimemod is
- * strictly newer: with a stored time of 1000, an _ltimemod of 1000 is ignored. This method does
- * not advance the stored times.
+ * strictly newer: with a stored time of 1000, an _ltimemod of 1000 is ignored. A written count
+ * advances its stored time.
  */
 public static String  _updatecounts(anywheresoftware.b4a.objects.collections.Map _values,long _ltimemod) throws Exception{
 long _counttotal = 0L;
@@ -519,12 +519,14 @@ if (_counttotal>-1) {
 // Only take counts that are newer than the ones already stored.
 if (mostCurrent._starter._ltime_getcounttotalusers /*long*/ <_ltimemod) { 
 mostCurrent._starter._count_totalusers /*long*/ =_counttotal;
+mostCurrent._starter._ltime_getcounttotalusers /*long*/ =_ltimemod;
  };
  };
 _countonline = BA.ObjectToLongNumber(_values.GetDefault("Count_Onlines",(int) (-1)));
 if (_countonline>-1) { 
 if (mostCurrent._starter._ltime_getcountonlineusers /*long*/ <_ltimemod) { 
 mostCurrent._starter._count_onlineusers /*long*/ =_countonline;
+mostCurrent._starter._ltime_getcountonlineusers /*long*/ =_ltimemod;
  };
  };
 return "";
@@ -1260,6 +1262,7 @@ if (true) break;
 
 case 89:
 this.state = 94;
+starter._lasttimechangedstatusonline = _tgso;
 if (_io==1) { 
 this.state = 91;
 }else {
