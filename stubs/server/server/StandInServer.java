@@ -101,7 +101,7 @@ public class StandInServer {
                 .put("Authority", "").toString());
         sites.put("zarinpal.com/pg/rest/WebGate/PaymentVerification.json", params -> new JSONObject().put("Status", -1)
                 .toString());
-        // chart (issue 19): the Excel file 1.xls that the chart screen fetches, written from the rows of "chart_sheet"
+        // chart: the Excel file 1.xls that the chart screen fetches, written from the rows of "chart_sheet"
         sites.put("chart/1.xls", params -> {
             java.io.ByteArrayOutputStream xls = new java.io.ByteArrayOutputStream();
             jxl.write.WritableWorkbook book = jxl.Workbook.createWorkbook(xls);
@@ -118,7 +118,7 @@ public class StandInServer {
             book.close();
             return new String(xls.toByteArray(), StandardCharsets.ISO_8859_1);
         });
-        // login and sign-up (issue 17): the SMS code is recorded (no SMS is sent), a phone seen before logs in, a new one signs up
+        // login and sign-up: the SMS code is recorded (no SMS is sent), a phone seen before logs in, a new one signs up
         java.util.function.BiFunction<String, String, JSONObject> user = (field, value) -> {
             JSONArray users = data.optJSONArray("users");
             for (int i = 0; i < users.length(); i++) {
@@ -183,7 +183,7 @@ public class StandInServer {
             }
             return action.equals("justsubmit_codereagent") ? answer : reply.toString();
         });
-        // purchases (issue 21): manage_purchases.php keeps each purchase it is sent and answers a user's plans; its
+        // purchases: manage_purchases.php keeps each purchase it is sent and answers a user's plans; its
         // action names are hidden, so a request with a tracking code is a purchase; plan and user ids come encrypted
         routes.put("manage_purchases.php", params -> {
             JSONArray purchases = data.getJSONArray("purchases");
@@ -206,7 +206,7 @@ public class StandInServer {
             }
             return plans.toString();
         });
-        // referral income and the savings contest (#23): each user's score and contest payments, found by the
+        // referral income and the savings contest: each user's score and contest payments, found by the
         // encrypted phone number and invite code; a request is kept, and what it asks for is paid out of them
         Map<String, String> dataOfScript = Map.of("user_revenueoperations.php", "referral", "operationswithdrawsaving_contests.php", "savings_contest");
         dataOfScript.forEach((script, key) -> routes.put(script, params -> {
@@ -251,7 +251,7 @@ public class StandInServer {
                     return "Error";
             }
         }));
-        // posts (#20): the daily analyses and tourism lists, the laws' categories, subcategories and posts, search in posts
+        // posts: the daily analyses and tourism lists, the laws' categories, subcategories and posts, search in posts
         java.util.function.Function<String, java.util.List<JSONObject>> all = key -> {
             java.util.List<JSONObject> found = new java.util.ArrayList<>();
             for (int i = 0; i < data.optJSONArray(key).length(); i++) {
@@ -356,7 +356,7 @@ public class StandInServer {
             }
             return list.toString();
         });
-        // the background sync (issue 25): the last item id of a category (a post lists its categories and their parents)
+        // the background sync: the last item id of a category (a post lists its categories and their parents)
         routes.put("getlastiditemsofcat.php", params -> {
             long last = 0;
             for (JSONObject post : all.apply("posts")) {
@@ -366,7 +366,7 @@ public class StandInServer {
             }
             return new JSONObject().put("last_id", last).toString();
         });
-        // meetings and courses (issue 22): the meeting that showmeeting shows, or a message when there is none
+        // meetings and courses: the meeting that showmeeting shows, or a message when there is none
         routes.put("getInfoMeeting.php", params -> data.has("meeting_info") ? data.getJSONObject("meeting_info").toString()
                 : new JSONObject().put("message", "no meeting").toString());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(p.getProperty("api_base_url")).getPort()), 0);
