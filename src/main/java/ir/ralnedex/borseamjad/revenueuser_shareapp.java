@@ -947,11 +947,11 @@ return mostCurrent.myCode._convertpersiandigits(mostCurrent.activityBA,mostCurre
 }
 /**
  * The action depends on whether the form panel is visible, not on the caller. Hidden sends
- * getscoreuserandamountpayable. Visible sends requestpayment with the form values. _her only
+ * getscoreuserandamountpayable. Visible sends requestpayment with the form values. _showprogressdialog only
  * controls the progress dialog.
  */
-public static String  _getorpostdata(boolean _her) throws Exception{
-if (_her) { 
+public static String  _getorpostdata(boolean _showprogressdialog) throws Exception{
+if (_showprogressdialog) { 
 _auth_retried = false;
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent.myCode.buildLightFontText(mostCurrent.activityBA,"درحال بارگذاری اطلاعات...").getObject()),Common.False);
  };
@@ -1051,11 +1051,11 @@ mostCurrent.toolBar.setTitle(BA.ObjectToCharSequence(_txt));
 mostCurrent.myCode._setup_toolbar(mostCurrent.activityBA,mostCurrent.toolBar);
 return "";
 }
-public static String  _volley_onerrorresponse(JK_VolleyError _errro,Object _tag) throws Exception{
-mostCurrent.myCode._log_1(mostCurrent.activityBA,BA.ObjectToString(_errro));
-// An auth failure resends the same action once with a fresh token from _create_token. _her is false, so
+public static String  _volley_onerrorresponse(JK_VolleyError _error,Object _tag) throws Exception{
+mostCurrent.myCode._log_1(mostCurrent.activityBA,BA.ObjectToString(_error));
+// An auth failure resends the same action once with a fresh token from _create_token. _showprogressdialog is false, so
 // no new dialog is shown and the progress dialog from the first send stays up.
-if (_errro.getToString().equals("com.android.volley.error.AuthFailureError") && !_auth_retried) { 
+if (_error.getToString().equals("com.android.volley.error.AuthFailureError") && !_auth_retried) { 
 _auth_retried = true;
 _getorpostdata(Common.False);
  }else {
