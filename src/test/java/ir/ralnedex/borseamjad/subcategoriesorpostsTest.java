@@ -2,6 +2,8 @@ package ir.ralnedex.borseamjad;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.ListView;
 
 import java.time.Duration;
@@ -44,6 +46,21 @@ public class subcategoriesorpostsTest {
 
             assertEquals("4001", showcontentpost._postid);
             assertEquals("subCategoriesOrPosts_OtherFeatures", showcontentpost._from_activity);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Opened with no category on its stack (as a link opens it, or after the process is restored), back closes it. */
+    @Test
+    public void backClosesTheScreenOpenedWithoutACategory() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = Host.startBehindTheCheck();
+            subcategoriesorposts._navigationstack = new anywheresoftware.b4a.objects.collections.List();
+            Activity screen = host.launch(subcategoriesorposts.class);
+            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            host.runUntil(a -> screen.isFinishing(), Duration.ofSeconds(5));
         } finally {
             server.stop();
         }
