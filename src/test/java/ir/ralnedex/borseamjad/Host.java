@@ -29,6 +29,7 @@ public final class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final HashMap<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> current;
+    private final java.util.ArrayDeque<Intent> pendingStarts = new java.util.ArrayDeque<>();
     private String exitPoint;
     /** The intents that the app sent to other apps (a dialer, a market, a share chooser): Android hands them on. */
     public final java.util.List<Intent> toOtherApps = new java.util.ArrayList<>();
@@ -246,10 +247,13 @@ public final class Host {
 
     @SuppressWarnings("unchecked")
     private void startRecordedActivity() {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent == null && current != null) {
-            intent = shadowOf(current.get()).getNextStartedActivity();
+        // the recorder hands back the newest start first; Android starts them in the order they were asked for
+        java.util.ArrayList<Intent> recorded = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            recorded.add(0, next);
         }
+        pendingStarts.addAll(recorded);
+        Intent intent = pendingStarts.poll();
         if (intent == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class qhavanin_bazaarsarmaiehTest {
             Host host = Host.startBehindTheCheck();
             last_tahlilTest.logIn();
             host.current().getWindow().getDecorView().findViewWithTag("pnl_childitem3_item2").performClick();
-            host.runUntil(a -> a instanceof categorysqhavanin_bazaarsarmaieh && count(categorysqhavanin_bazaarsarmaieh.mostCurrent._hlv) > 0, Duration.ofSeconds(10));
+            host.runUntil(a -> a instanceof categorysqhavanin_bazaarsarmaieh && !a.isFinishing() && count(categorysqhavanin_bazaarsarmaieh.mostCurrent._hlv) > 0, Duration.ofSeconds(10));
             assertEquals(2, count(categorysqhavanin_bazaarsarmaieh.mostCurrent._hlv));
             navigationButton(host.current().getWindow().getDecorView()).performClick();
             assertTrue(categorysqhavanin_bazaarsarmaieh.mostCurrent._drawerright._isopened_drawer());

@@ -32,7 +32,8 @@ public class search_inpostsTest {
             Host host = Host.startBehindTheCheck();
             last_tahlilTest.logIn();
             host.current().getWindow().getDecorView().findViewWithTag("pnl_childitem3_item2").performClick();
-            Activity laws = host.runUntil(a -> a instanceof categorysqhavanin_bazaarsarmaieh
+            // the screen restarts itself on its first resume: the menu is used on the new one
+            Activity laws = host.runUntil(a -> a instanceof categorysqhavanin_bazaarsarmaieh && !a.isFinishing()
                     && categorysqhavanin_bazaarsarmaieh.mostCurrent._hlv.getObject().getAdapter().getItemCount() > 0, Duration.ofSeconds(10));
             RoboMenu menu = new RoboMenu(laws);
             laws.onCreateOptionsMenu(menu);
