@@ -20,6 +20,7 @@ public class JK_Volley {
     private static RequestQueue requestQueue;
     private static JK_Volley volley;
     private static RequestTickle requestTickle;
+    private static HurlStack requestStack;
 
 
     private JK_Volley() {
@@ -61,11 +62,15 @@ public class JK_Volley {
     }
 
     /**
-     * Always builds a new queue with the given stack and replaces the shared one. Later
+     * Builds a new queue when the given stack differs from the one the shared queue was built
+     * with, and replaces the shared one. Later
      * getRequestQueue() calls return it.
      */
     public RequestQueue getRequestQueue(HurlStack stack) {
-        requestQueue = Volley.newRequestQueue(BA.applicationContext, stack);
+        if (requestQueue == null || stack != requestStack) {
+            requestQueue = Volley.newRequestQueue(BA.applicationContext, stack);
+            requestStack = stack;
+        }
         return requestQueue;
     }
 
@@ -86,7 +91,7 @@ public class JK_Volley {
     }
 
     public <T> void NewRequestQueue2(Request<T> request, HurlStack stack) {
-        // Each call builds a fresh queue.
+        // A fresh queue is built only for a different stack.
         getRequestQueue(stack).add(request);
     }
 
