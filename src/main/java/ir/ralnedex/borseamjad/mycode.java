@@ -2612,8 +2612,8 @@ return (int) (Common.Max(_v.getWidth(),_padding)-Common.Min(_padding,_v.getWidth
 
 	public static int _periodbetween_days(anywheresoftware.b4a.BA ba, long clc1, long clc2) throws Exception{
 		int month = 0;
-		// Only the day of year of each timestamp is used, e.g. days 40 and 10 give 30 in either
-		// argument order.
+		// Calendar days in the app's time zone, in either argument order: the day-of-year difference
+		// plus the length of each year between, so 31 December and 1 January give 1.
 		if(clc1 > clc2)//clc1 higher
 		{
 			month = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(clc1) - anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(clc2);
@@ -2621,6 +2621,10 @@ return (int) (Common.Max(_v.getWidth(),_padding)-Common.Min(_padding,_v.getWidth
 		else//clc2 higher
 		{
 			month = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(clc2) - anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(clc1);
+		}
+		for(int year = Math.min(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(clc1), anywheresoftware.b4a.keywords.Common.DateTime.GetYear(clc2)); year < Math.max(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(clc1), anywheresoftware.b4a.keywords.Common.DateTime.GetYear(clc2)); year++)
+		{
+			month += new java.util.GregorianCalendar().isLeapYear(year) ? 366 : 365;
 		}
 		return month;
 	}

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
 
 import java.time.Duration;
+import java.time.Instant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +24,18 @@ public class chatroomTest {
     /** Stores a message as the chat service does when the room's archive arrives (server id, its reply's id or -1). */
     private static void store(Host host, long id, long user, String alias, String content, long reply, String replied)
             throws Exception {
+        store(host, id, user, alias, content, reply, replied, Common.DateTime.getNow());
+    }
+
+    private static void store(Host host, long id, long user, String alias, String content, long reply, String replied,
+            long time) throws Exception {
         chatroom._smessage m = new chatroom._smessage();
         m.Initialize();
         m.id = id;
         m.UserId = user;
         m.AliasName = alias;
         m.Content = content;
-        m.Time = Common.DateTime.getNow();
+        m.Time = time;
         m.mid_inreply = reply;
         m.uid_inreply = 7;
         m.aname_inreply = "علی";
@@ -139,6 +145,24 @@ public class chatroomTest {
 
             store(host, 6, 8, "رضا", "سلام مینا", -1, "");
             assertTrue(shown(), shown().contains("مینا: پیام تازه") && shown().contains("رضا: سلام مینا"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Under a new year's first message, an older one of the old year's last day gets a date row (the new day's) after it. */
+    @Test
+    public void newYearsMessageGetsADateDivider() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Host host = start();
+            openChatRoom(host);
+            long newYear = Instant.parse("2026-01-01T12:00:00Z").toEpochMilli();
+            store(host, 6, 8, "رضا", "سال نو مبارک", -1, "", newYear);
+            store(host, 5, 7, "علی", "سال خوبی بود", -1, "", Instant.parse("2025-12-31T12:00:00Z").toEpochMilli());
+
+            assertEquals(3, chatroom._hlv_getitemcount());
+            assertEquals(String.valueOf(newYear), starter._sql_chat.ExecQuerySingleResult("SELECT Time FROM tbl_Messages WHERE VT = 2"));
         } finally {
             server.stop();
         }
