@@ -151,6 +151,22 @@ public class web_app_1Test {
         }
     }
 
+    /** Once the academy's page has loaded, it gets the camera it asks for; a page of another site is refused. */
+    @Test
+    public void onlyTheAcademysSiteGetsTheCamera() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            academyFromHome();
+            WebView page = (WebView) web_app_1.mostCurrent._webview.getObject();
+            shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+
+            assertTrue(web_app_2Test.asksForTheCamera(page, "http://127.0.0.1:8765"));
+            assertFalse(web_app_2Test.asksForTheCamera(page, "https://other.example"));
+        } finally {
+            server.stop();
+        }
+    }
+
     private static DefaultJavascriptInterface bridge() {
         return (DefaultJavascriptInterface) shadowOf((WebView) web_app_1.mostCurrent._webview.getObject()).getJavascriptInterface("B4A");
     }

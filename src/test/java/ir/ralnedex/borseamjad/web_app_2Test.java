@@ -147,6 +147,48 @@ public class web_app_2Test {
         }
     }
 
+    /** Once the step's page has loaded, it gets the camera it asks for; a page of another site is refused. */
+    @Test
+    public void onlyTheStepsOwnSiteGetsTheCamera() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            authStepFromHome();
+            WebView page = (WebView) web_app_2.mostCurrent.webView.getObject();
+            shadowOf(page).getWebViewClient().onPageFinished(page, url());
+
+            assertTrue(asksForTheCamera(page, "http://127.0.0.1:8765"));
+            assertFalse(asksForTheCamera(page, "https://other.example"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A page of {@code origin} in the web view asks for the camera; gives whether the app granted it. */
+    static boolean asksForTheCamera(WebView page, String origin) {
+        boolean[] granted = {false};
+        shadowOf(page).getWebChromeClient().onPermissionRequest(new android.webkit.PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse(origin);
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{RESOURCE_VIDEO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                granted[0] = true;
+            }
+
+            @Override
+            public void deny() {
+            }
+        });
+        return granted[0];
+    }
+
     /** The page's file field asks for a file; the chooser (another app) answers with this result. Gives what the
      *  field's callback received, one entry per answer. */
     static java.util.List<Uri[]> choose(Host host, WebView page, int resultCode, Intent result) throws Exception {
