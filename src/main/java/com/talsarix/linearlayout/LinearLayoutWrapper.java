@@ -190,8 +190,8 @@ public class LinearLayoutWrapper extends ViewWrapper<LinearLayout> implements Co
         return cv.getDividerPadding();
     }
 
-    public void canScrollVertically(int direction) {
-        cv.canScrollVertically(direction);
+    public boolean canScrollVertically(int direction) {
+        return cv.canScrollVertically(direction);
     }
 
 

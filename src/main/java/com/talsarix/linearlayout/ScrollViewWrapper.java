@@ -111,12 +111,12 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> implements Common
         cv.addView(child);
     }
 
-    public void canScrollVertically(int direction) {
-        cv.canScrollVertically(direction);
+    public boolean canScrollVertically(int direction) {
+        return cv.canScrollVertically(direction);
     }
 
-    public void canScrollHorizontally(int direction) {
-        cv.canScrollHorizontally(direction);
+    public boolean canScrollHorizontally(int direction) {
+        return cv.canScrollHorizontally(direction);
     }
 
 }
