@@ -37,6 +37,8 @@ public class Amir_RVEmptyView {
             // visibility pair it is able to swap.
             mEmptyView.setVisibility(View.GONE);
         }
+        // The list shows until a swap says otherwise.
+        mstate = STATE_RECYCLER;
 
         this.rv = rv;
 
@@ -121,8 +123,7 @@ public class Amir_RVEmptyView {
     public void CheckNow() {
 
         // A swap happens only from the exact opposite visibility pair. If either view is
-        // INVISIBLE, or both share a state, nothing changes and no event fires. mstate is 0 until
-        // the first swap.
+        // INVISIBLE, or both share a state, nothing changes and no event fires.
         if (rv.getAdapter() == null) {
             return;
         }
