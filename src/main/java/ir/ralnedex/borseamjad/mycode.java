@@ -2593,6 +2593,22 @@ return (int) (Common.Max(_v.getWidth(),_padding)-Common.Min(_padding,_v.getWidth
 	}
 
 
+	// True when the origin has the scheme, host and port of the url, e.g. a web page's origin and an
+	// address that the app opened.
+	public static boolean _isoriginof(anywheresoftware.b4a.BA ba, String origin, String url)
+	{
+		if(origin == null || url == null || url.equals(""))
+		{
+			return false;
+		}
+		android.net.Uri o = android.net.Uri.parse(origin);
+		android.net.Uri p = android.net.Uri.parse(url);
+		return p.getScheme() != null && p.getScheme().equalsIgnoreCase(o.getScheme())
+				&& p.getHost() != null && p.getHost().equalsIgnoreCase(o.getHost())
+				&& p.getPort() == o.getPort();
+	}
+
+
 	public static Object parseUri(anywheresoftware.b4a.BA ba, String url) throws Exception {
 
 		anywheresoftware.b4a.agraham.reflection.Reflection android = new anywheresoftware.b4a.agraham.reflection.Reflection();

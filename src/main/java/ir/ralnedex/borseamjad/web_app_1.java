@@ -1255,23 +1255,13 @@ public class web_app_1 extends AppCompatActivity implements B4AActivity {
         Common.LogImpl("519660801", "WebChromeClient1_PermissionRequest: ", -16777216);
         // Only a page of a site the app opened (the scheme, host and port of _first_url_1 or
         // _url_webpage_1) gets what it asks for; any other origin is denied.
-        if (_isoriginof(_request.GetOrigin(), _first_url_1) || _isoriginof(_request.GetOrigin(), _url_webpage_1)) {
+        if (mycode._isoriginof(mostCurrent.activityBA, _request.GetOrigin(), _first_url_1)
+                || mycode._isoriginof(mostCurrent.activityBA, _request.GetOrigin(), _url_webpage_1)) {
             _request.Grant(_request.GetResources());
         } else {
             _request.Deny();
         }
         return "";
-    }
-
-    private static boolean _isoriginof(String origin, String url) {
-        if (origin == null || url == null || url.equals("")) {
-            return false;
-        }
-        Uri o = Uri.parse(origin);
-        Uri p = Uri.parse(url);
-        return p.getScheme() != null && p.getScheme().equalsIgnoreCase(o.getScheme())
-                && p.getHost() != null && p.getHost().equalsIgnoreCase(o.getHost())
-                && p.getPort() == o.getPort();
     }
 
     public static String _webchromeclient1_permissionrequestcanceled(PermissionRequest _request) throws Exception {
