@@ -90,6 +90,7 @@ public class Amir_RVEmptyViewTest {
         Amir_RVEmptyView ev = new Amir_RVEmptyView();
         ev.Initialize(rv, ba, emptyView, "Empty");
         assertEquals(View.GONE, emptyView.getVisibility());
+        assertEquals(ev.STATE_RECYCLER, ev.getState());
 
         ev.setEnabled(false);
         adapter.items.clear();
