@@ -392,8 +392,13 @@ public class Common {
 
     // ---- resumable subs ----
 
+    /** Sleep: the sub goes on after the time, unless it is an activity's that has been closed meanwhile (that one never resumes). */
     public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
-        BA.handler.postDelayed(() -> resume(ba, rs, null), Math.max(0, milliseconds));
+        BA.handler.postDelayed(() -> {
+            if (ba.activity == null || !ba.activity.isFinishing()) {
+                resume(ba, rs, null);
+            }
+        }, Math.max(0, milliseconds));
     }
 
     private static void resume(BA ba, BA.ResumableSub rs, Object[] result) {
