@@ -2638,7 +2638,9 @@ return (int) (Common.Max(_v.getWidth(),_padding)-Common.Min(_padding,_v.getWidth
 		{
 			month = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(clc2) - anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(clc1);
 		}
-		for(int year = Math.min(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(clc1), anywheresoftware.b4a.keywords.Common.DateTime.GetYear(clc2)); year < Math.max(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(clc1), anywheresoftware.b4a.keywords.Common.DateTime.GetYear(clc2)); year++)
+		int year1 = DateTime.GetYear(clc1);
+		int year2 = DateTime.GetYear(clc2);
+		for(int year = Math.min(year1, year2); year < Math.max(year1, year2); year++)
 		{
 			month += new java.util.GregorianCalendar().isLeapYear(year) ? 366 : 365;
 		}
